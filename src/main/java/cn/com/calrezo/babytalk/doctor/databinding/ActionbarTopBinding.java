@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 /**
  * Typed handles to the views of the actionbar_top layout. It has the same view set as
@@ -82,43 +81,43 @@ public final class ActionbarTopBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivBack";
-      ImageView ivBack = (ImageView) rootView.findViewById(ViewIds.iv_back);
+      ImageView ivBack = (ImageView) rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       missingId = "ivRight";
-      ImageView ivRight = (ImageView) rootView.findViewById(ViewIds.iv_right);
+      ImageView ivRight = (ImageView) rootView.findViewById(R.id.iv_right);
       if (ivRight == null) {
         break missingId;
       }
 
       missingId = "layoutLeft";
-      LinearLayout layoutLeft = (LinearLayout) rootView.findViewById(ViewIds.layout_left);
+      LinearLayout layoutLeft = (LinearLayout) rootView.findViewById(R.id.layout_left);
       if (layoutLeft == null) {
         break missingId;
       }
 
       missingId = "layoutRight";
-      LinearLayout layoutRight = (LinearLayout) rootView.findViewById(ViewIds.layout_right);
+      LinearLayout layoutRight = (LinearLayout) rootView.findViewById(R.id.layout_right);
       if (layoutRight == null) {
         break missingId;
       }
 
       missingId = "layoutTop";
-      LinearLayout layoutTop = (LinearLayout) rootView.findViewById(ViewIds.layout_top);
+      LinearLayout layoutTop = (LinearLayout) rootView.findViewById(R.id.layout_top);
       if (layoutTop == null) {
         break missingId;
       }
 
       missingId = "tvRight";
-      TextView tvRight = (TextView) rootView.findViewById(ViewIds.tv_right);
+      TextView tvRight = (TextView) rootView.findViewById(R.id.tv_right);
       if (tvRight == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(ViewIds.tv_title);
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
@@ -85,43 +84,43 @@ public final class ActivitAnswerListBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivAvatar";
-      ImageView ivAvatar = (ImageView) rootView.findViewById(ViewIds.iv_avatar);
+      ImageView ivAvatar = (ImageView) rootView.findViewById(R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       missingId = "llInfo";
-      CardView llInfo = (CardView) rootView.findViewById(ViewIds.ll_info);
+      CardView llInfo = (CardView) rootView.findViewById(R.id.ll_info);
       if (llInfo == null) {
         break missingId;
       }
 
       missingId = "recyclerView";
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(ViewIds.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       missingId = "scrollView";
-      NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(ViewIds.scrollView);
+      NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = (TextView) rootView.findViewById(ViewIds.tv_name);
+      TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvNoData";
-      ImageView tvNoData = (ImageView) rootView.findViewById(ViewIds.tv_no_data);
+      ImageView tvNoData = (ImageView) rootView.findViewById(R.id.tv_no_data);
       if (tvNoData == null) {
         break missingId;
       }
 
       missingId = "tvTag";
-      QMUIRoundButton tvTag = (QMUIRoundButton) rootView.findViewById(ViewIds.tv_tag);
+      QMUIRoundButton tvTag = (QMUIRoundButton) rootView.findViewById(R.id.tv_tag);
       if (tvTag == null) {
         break missingId;
       }

@@ -7,7 +7,6 @@ import android.viewbinding.ViewBinding;
 import android.widget.LinearLayout;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 import cn.com.calrezo.babytalk.doctor.widget.NoScrollGridView;
 
 /**
@@ -51,7 +50,7 @@ public final class ActivityAllMembersBinding implements ViewBinding {
    * still be a LinearLayout.
    */
   public static ActivityAllMembersBinding bind(View rootView) {
-    NoScrollGridView gridView = (NoScrollGridView) rootView.findViewById(ViewIds.gridView);
+    NoScrollGridView gridView = (NoScrollGridView) rootView.findViewById(R.id.gridView);
     if (gridView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("gridView"));
     }

@@ -10,7 +10,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 import cn.com.calrezo.babytalk.doctor.widget.MyGridView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -122,97 +121,97 @@ public final class ActivityAnswerDetailBinding implements ViewBinding {
     // return, in the same position as in the constructor.
     missingId: {
       missingId = "gridView";
-      MyGridView gridView = (MyGridView) rootView.findViewById(ViewIds.gridView);
+      MyGridView gridView = (MyGridView) rootView.findViewById(R.id.gridView);
       if (gridView == null) {
         break missingId;
       }
 
       missingId = "gridView2";
-      MyGridView gridView2 = (MyGridView) rootView.findViewById(ViewIds.gridView2);
+      MyGridView gridView2 = (MyGridView) rootView.findViewById(R.id.gridView2);
       if (gridView2 == null) {
         break missingId;
       }
 
       missingId = "itemLayout";
-      LinearLayout itemLayout = (LinearLayout) rootView.findViewById(ViewIds.item_layout);
+      LinearLayout itemLayout = (LinearLayout) rootView.findViewById(R.id.item_layout);
       if (itemLayout == null) {
         break missingId;
       }
 
       missingId = "ivAvatar";
-      ImageView ivAvatar = (ImageView) rootView.findViewById(ViewIds.iv_avatar);
+      ImageView ivAvatar = (ImageView) rootView.findViewById(R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       missingId = "ratingbarStar";
-      RatingBar ratingbarStar = (RatingBar) rootView.findViewById(ViewIds.ratingbar_star);
+      RatingBar ratingbarStar = (RatingBar) rootView.findViewById(R.id.ratingbar_star);
       if (ratingbarStar == null) {
         break missingId;
       }
 
       missingId = "seeBaby";
-      TextView seeBaby = (TextView) rootView.findViewById(ViewIds.seeBaby);
+      TextView seeBaby = (TextView) rootView.findViewById(R.id.seeBaby);
       if (seeBaby == null) {
         break missingId;
       }
 
       missingId = "tvAnswer";
-      TextView tvAnswer = (TextView) rootView.findViewById(ViewIds.tv_answer);
+      TextView tvAnswer = (TextView) rootView.findViewById(R.id.tv_answer);
       if (tvAnswer == null) {
         break missingId;
       }
 
       missingId = "tvAnswerContent";
-      TextView tvAnswerContent = (TextView) rootView.findViewById(ViewIds.tv_answer_content);
+      TextView tvAnswerContent = (TextView) rootView.findViewById(R.id.tv_answer_content);
       if (tvAnswerContent == null) {
         break missingId;
       }
 
       missingId = "tvDate";
-      TextView tvDate = (TextView) rootView.findViewById(ViewIds.tv_date);
+      TextView tvDate = (TextView) rootView.findViewById(R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       missingId = "tvDuetime";
-      TextView tvDuetime = (TextView) rootView.findViewById(ViewIds.tv_duetime);
+      TextView tvDuetime = (TextView) rootView.findViewById(R.id.tv_duetime);
       if (tvDuetime == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = (TextView) rootView.findViewById(ViewIds.tv_name);
+      TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvNoScore";
-      TextView tvNoScore = (TextView) rootView.findViewById(ViewIds.tv_no_score);
+      TextView tvNoScore = (TextView) rootView.findViewById(R.id.tv_no_score);
       if (tvNoScore == null) {
         break missingId;
       }
 
       missingId = "tvReadCount";
-      TextView tvReadCount = (TextView) rootView.findViewById(ViewIds.tv_read_count);
+      TextView tvReadCount = (TextView) rootView.findViewById(R.id.tv_read_count);
       if (tvReadCount == null) {
         break missingId;
       }
 
       missingId = "tvTag";
-      QMUIRoundButton tvTag = (QMUIRoundButton) rootView.findViewById(ViewIds.tv_tag);
+      QMUIRoundButton tvTag = (QMUIRoundButton) rootView.findViewById(R.id.tv_tag);
       if (tvTag == null) {
         break missingId;
       }
 
       missingId = "tvTips";
-      TextView tvTips = (TextView) rootView.findViewById(ViewIds.tv_tips);
+      TextView tvTips = (TextView) rootView.findViewById(R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }
 
       missingId = "tvTips1";
-      TextView tvTips1 = (TextView) rootView.findViewById(ViewIds.tv_tips1);
+      TextView tvTips1 = (TextView) rootView.findViewById(R.id.tv_tips1);
       if (tvTips1 == null) {
         break missingId;
       }

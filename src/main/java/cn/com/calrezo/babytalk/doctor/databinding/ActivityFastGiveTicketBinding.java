@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Holds the views of activity_fast_give_ticket. Once built, every field is non-null, because bind
@@ -82,56 +81,56 @@ public final class ActivityFastGiveTicketBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.btn_finish;
+      id = R.id.btn_finish;
       TextView btnFinish = (TextView) rootView.findViewById(id);
       if (btnFinish == null) {
         missingId = "btnFinish";
         break missingId;
       }
 
-      id = ViewIds.ll_end_week;
+      id = R.id.ll_end_week;
       LinearLayout llEndWeek = (LinearLayout) rootView.findViewById(id);
       if (llEndWeek == null) {
         missingId = "llEndWeek";
         break missingId;
       }
 
-      id = ViewIds.ll_start_week;
+      id = R.id.ll_start_week;
       LinearLayout llStartWeek = (LinearLayout) rootView.findViewById(id);
       if (llStartWeek == null) {
         missingId = "llStartWeek";
         break missingId;
       }
 
-      id = ViewIds.rv_sx;
+      id = R.id.rv_sx;
       RecyclerView rvSx = (RecyclerView) rootView.findViewById(id);
       if (rvSx == null) {
         missingId = "rvSx";
         break missingId;
       }
 
-      id = ViewIds.tv_end_week;
+      id = R.id.tv_end_week;
       TextView tvEndWeek = (TextView) rootView.findViewById(id);
       if (tvEndWeek == null) {
         missingId = "tvEndWeek";
         break missingId;
       }
 
-      id = ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = (TextView) rootView.findViewById(id);
       if (tvNum == null) {
         missingId = "tvNum";
         break missingId;
       }
 
-      id = ViewIds.tv_start_week;
+      id = R.id.tv_start_week;
       TextView tvStartWeek = (TextView) rootView.findViewById(id);
       if (tvStartWeek == null) {
         missingId = "tvStartWeek";
         break missingId;
       }
 
-      id = ViewIds.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = (TextView) rootView.findViewById(id);
       if (tvSure == null) {
         missingId = "tvSure";

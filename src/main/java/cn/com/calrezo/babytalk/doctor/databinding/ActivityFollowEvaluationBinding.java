@@ -9,7 +9,6 @@ import android.viewbinding.ViewBinding;
 import android.widget.LinearLayout;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Binding for activity_follow_evaluation. Both views are searched for only under its root.
@@ -55,14 +54,14 @@ public final class ActivityFollowEvaluationBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) rootView.findViewById(id);
       if (rv == null) {
         missingId = "rv";
         break missingId;
       }
 
-      id = ViewIds.swiperefresh;
+      id = R.id.swiperefresh;
       SwipeRefreshLayout swiperefresh = (SwipeRefreshLayout) rootView.findViewById(id);
       if (swiperefresh == null) {
         missingId = "swiperefresh";

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.widget.NoScrollGridView;
 
 /**
@@ -76,35 +75,35 @@ public final class ActivityGroupMembersBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.gridView;
+      id = R.id.gridView;
       NoScrollGridView gridView = (NoScrollGridView) rootView.findViewById(id);
       if (gridView == null) {
         missingId = "gridView";
         break missingId;
       }
 
-      id = ViewIds.iv_switch_close;
+      id = R.id.iv_switch_close;
       ImageView ivSwitchClose = (ImageView) rootView.findViewById(id);
       if (ivSwitchClose == null) {
         missingId = "ivSwitchClose";
         break missingId;
       }
 
-      id = ViewIds.iv_switch_open;
+      id = R.id.iv_switch_open;
       ImageView ivSwitchOpen = (ImageView) rootView.findViewById(id);
       if (ivSwitchOpen == null) {
         missingId = "ivSwitchOpen";
         break missingId;
       }
 
-      id = ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = (TextView) rootView.findViewById(id);
       if (tvClose == null) {
         missingId = "tvClose";
         break missingId;
       }
 
-      id = ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = (TextView) rootView.findViewById(id);
       if (tvMore == null) {
         missingId = "tvMore";
@@ -113,7 +112,7 @@ public final class ActivityGroupMembersBinding implements ViewBinding {
 
       // tv_num is also bound by the fast-give-ticket layout. Because only rootView's subtree is
       // searched, each binding gets its own view.
-      id = ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = (TextView) rootView.findViewById(id);
       if (tvNum == null) {
         missingId = "tvNum";

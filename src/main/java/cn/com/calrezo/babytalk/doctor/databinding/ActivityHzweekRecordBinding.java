@@ -8,7 +8,6 @@ import android.viewbinding.ViewBinding;
 import android.widget.LinearLayout;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -57,14 +56,14 @@ public final class ActivityHzweekRecordBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.slidingTab;
+      id = R.id.slidingTab;
       SlidingTabLayout slidingTab = (SlidingTabLayout) rootView.findViewById(id);
       if (slidingTab == null) {
         missingId = "slidingTab";
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = (ViewPager) rootView.findViewById(id);
       if (viewpager == null) {
         missingId = "viewpager";

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * This binding's root is a RelativeLayout, so getRoot and the cast in bind use that type.
@@ -55,14 +54,14 @@ public final class ActivityImagepagerBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.guideGroup;
+      id = R.id.guideGroup;
       LinearLayout guideGroup = (LinearLayout) rootView.findViewById(id);
       if (guideGroup == null) {
         missingId = "guideGroup";
         break missingId;
       }
 
-      id = ViewIds.pager;
+      id = R.id.pager;
       ViewPager pager = (ViewPager) rootView.findViewById(id);
       if (pager == null) {
         missingId = "pager";

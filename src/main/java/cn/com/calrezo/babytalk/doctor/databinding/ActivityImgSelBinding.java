@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Binding for activity_img_sel. All five views are required, so removing any one from the layout
@@ -73,35 +72,35 @@ public final class ActivityImgSelBinding implements ViewBinding {
     String missingId;
     missingId: {
       // These ids are camelCase, so the field name in the error equals the id name.
-      id = ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = (Button) rootView.findViewById(id);
       if (btnConfirm == null) {
         missingId = "btnConfirm";
         break missingId;
       }
 
-      id = ViewIds.fmImageList;
+      id = R.id.fmImageList;
       FrameLayout fmImageList = (FrameLayout) rootView.findViewById(id);
       if (fmImageList == null) {
         missingId = "fmImageList";
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = (ImageView) rootView.findViewById(id);
       if (ivBack == null) {
         missingId = "ivBack";
         break missingId;
       }
 
-      id = ViewIds.rlTitleBar;
+      id = R.id.rlTitleBar;
       RelativeLayout rlTitleBar = (RelativeLayout) rootView.findViewById(id);
       if (rlTitleBar == null) {
         missingId = "rlTitleBar";
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         missingId = "tvTitle";

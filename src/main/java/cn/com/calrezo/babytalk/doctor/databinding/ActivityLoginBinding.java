@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Binding for activity_login. All six views are required, so removing one from the layout makes
@@ -75,14 +74,14 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.bt_next;
+      id = R.id.bt_next;
       Button btNext = (Button) rootView.findViewById(id);
       if (btNext == null) {
         missingId = "btNext";
         break missingId;
       }
 
-      id = ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = (EditText) rootView.findViewById(id);
       if (etName == null) {
         missingId = "etName";
@@ -91,28 +90,28 @@ public final class ActivityLoginBinding implements ViewBinding {
 
       // etName and etPw are both EditText, so swapping their ids in the layout passes every check
       // here.
-      id = ViewIds.et_pw;
+      id = R.id.et_pw;
       EditText etPw = (EditText) rootView.findViewById(id);
       if (etPw == null) {
         missingId = "etPw";
         break missingId;
       }
 
-      id = ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = (ImageView) rootView.findViewById(id);
       if (logo == null) {
         missingId = "logo";
         break missingId;
       }
 
-      id = ViewIds.tv_forget;
+      id = R.id.tv_forget;
       TextView tvForget = (TextView) rootView.findViewById(id);
       if (tvForget == null) {
         missingId = "tvForget";
         break missingId;
       }
 
-      id = ViewIds.tv_fwxi;
+      id = R.id.tv_fwxi;
       TextView tvFwxi = (TextView) rootView.findViewById(id);
       if (tvFwxi == null) {
         missingId = "tvFwxi";

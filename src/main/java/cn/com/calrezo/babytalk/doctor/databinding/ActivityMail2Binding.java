@@ -11,7 +11,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Binding for activity_mail2, with thirteen required views. findViewById ignores visibility, so a
@@ -102,42 +101,42 @@ public final class ActivityMail2Binding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = (EditText) rootView.findViewById(id);
       if (etContent == null) {
         missingId = "etContent";
         break missingId;
       }
 
-      id = ViewIds.et_title;
+      id = R.id.et_title;
       EditText etTitle = (EditText) rootView.findViewById(id);
       if (etTitle == null) {
         missingId = "etTitle";
         break missingId;
       }
 
-      id = ViewIds.gridView;
+      id = R.id.gridView;
       GridView gridView = (GridView) rootView.findViewById(id);
       if (gridView == null) {
         missingId = "gridView";
         break missingId;
       }
 
-      id = ViewIds.layout_child;
+      id = R.id.layout_child;
       LinearLayout layoutChild = (LinearLayout) rootView.findViewById(id);
       if (layoutChild == null) {
         missingId = "layoutChild";
         break missingId;
       }
 
-      id = ViewIds.layout_pregnant;
+      id = R.id.layout_pregnant;
       LinearLayout layoutPregnant = (LinearLayout) rootView.findViewById(id);
       if (layoutPregnant == null) {
         missingId = "layoutPregnant";
         break missingId;
       }
 
-      id = ViewIds.layout_type;
+      id = R.id.layout_type;
       LinearLayout layoutType = (LinearLayout) rootView.findViewById(id);
       if (layoutType == null) {
         missingId = "layoutType";
@@ -146,49 +145,49 @@ public final class ActivityMail2Binding implements ViewBinding {
 
       // spinner, spinner_child and spinner_pregnant are separate ids. The unsuffixed one is looked
       // up first.
-      id = ViewIds.spinner;
+      id = R.id.spinner;
       Spinner spinner = (Spinner) rootView.findViewById(id);
       if (spinner == null) {
         missingId = "spinner";
         break missingId;
       }
 
-      id = ViewIds.spinner_child;
+      id = R.id.spinner_child;
       Spinner spinnerChild = (Spinner) rootView.findViewById(id);
       if (spinnerChild == null) {
         missingId = "spinnerChild";
         break missingId;
       }
 
-      id = ViewIds.spinner_pregnant;
+      id = R.id.spinner_pregnant;
       Spinner spinnerPregnant = (Spinner) rootView.findViewById(id);
       if (spinnerPregnant == null) {
         missingId = "spinnerPregnant";
         break missingId;
       }
 
-      id = ViewIds.tv_child;
+      id = R.id.tv_child;
       TextView tvChild = (TextView) rootView.findViewById(id);
       if (tvChild == null) {
         missingId = "tvChild";
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) rootView.findViewById(id);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;
       }
 
-      id = ViewIds.tv_pregnant;
+      id = R.id.tv_pregnant;
       TextView tvPregnant = (TextView) rootView.findViewById(id);
       if (tvPregnant == null) {
         missingId = "tvPregnant";
         break missingId;
       }
 
-      id = ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = (TextView) rootView.findViewById(id);
       if (tvType == null) {
         missingId = "tvType";

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Holds the views of R.layout.activity_mail3. Each view is looked up once in bind, so callers
@@ -93,56 +92,56 @@ public final class ActivityMail3Binding implements ViewBinding {
     // Each lookup stores the field name in missingId before searching. A break therefore leaves
     // the name of the first absent view for the exception below.
     missingId: {
-      id = ViewIds.et_content;
+      id = R.id.et_content;
       missingId = "etContent";
       EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = ViewIds.et_title;
+      id = R.id.et_title;
       missingId = "etTitle";
       EditText etTitle = rootView.findViewById(id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.gridView;
+      id = R.id.gridView;
       missingId = "gridView";
       GridView gridView = rootView.findViewById(id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_type;
+      id = R.id.layout_type;
       missingId = "layoutType";
       LinearLayout layoutType = rootView.findViewById(id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_voice;
+      id = R.id.layout_voice;
       missingId = "layoutVoice";
       LinearLayout layoutVoice = rootView.findViewById(id);
       if (layoutVoice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_miao;
+      id = R.id.tv_miao;
       missingId = "tvMiao";
       TextView tvMiao = rootView.findViewById(id);
       if (tvMiao == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       missingId = "tvName";
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_type;
+      id = R.id.tv_type;
       missingId = "tvType";
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {

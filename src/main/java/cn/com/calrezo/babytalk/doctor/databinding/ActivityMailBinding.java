@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Holds the sixteen views of R.layout.activity_mail. bind succeeds only when every one of them is
@@ -124,7 +123,7 @@ public final class ActivityMailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If etTitle and spinner are both
     // absent, the message names only etTitle.
     missingId: {
-      id = ViewIds.et_content;
+      id = R.id.et_content;
       missingId = "etContent";
       // findViewById searches rootView and its descendants for the id. If the match has another
       // widget type, this assignment throws ClassCastException.
@@ -133,42 +132,42 @@ public final class ActivityMailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.et_title;
+      id = R.id.et_title;
       missingId = "etTitle";
       EditText etTitle = rootView.findViewById(id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.gridView;
+      id = R.id.gridView;
       missingId = "gridView";
       GridView gridView = rootView.findViewById(id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_child;
+      id = R.id.layout_child;
       missingId = "layoutChild";
       LinearLayout layoutChild = rootView.findViewById(id);
       if (layoutChild == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_pregnant;
+      id = R.id.layout_pregnant;
       missingId = "layoutPregnant";
       LinearLayout layoutPregnant = rootView.findViewById(id);
       if (layoutPregnant == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_type;
+      id = R.id.layout_type;
       missingId = "layoutType";
       LinearLayout layoutType = rootView.findViewById(id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_voice;
+      id = R.id.layout_voice;
       missingId = "layoutVoice";
       LinearLayout layoutVoice = rootView.findViewById(id);
       if (layoutVoice == null) {
@@ -177,56 +176,56 @@ public final class ActivityMailBinding implements ViewBinding {
 
       // All three Spinners are required. A layout that hides one with visibility still passes, but
       // one that removes it fails here.
-      id = ViewIds.spinner;
+      id = R.id.spinner;
       missingId = "spinner";
       Spinner spinner = rootView.findViewById(id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = ViewIds.spinner_child;
+      id = R.id.spinner_child;
       missingId = "spinnerChild";
       Spinner spinnerChild = rootView.findViewById(id);
       if (spinnerChild == null) {
         break missingId;
       }
 
-      id = ViewIds.spinner_pregnant;
+      id = R.id.spinner_pregnant;
       missingId = "spinnerPregnant";
       Spinner spinnerPregnant = rootView.findViewById(id);
       if (spinnerPregnant == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_child;
+      id = R.id.tv_child;
       missingId = "tvChild";
       TextView tvChild = rootView.findViewById(id);
       if (tvChild == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_miao;
+      id = R.id.tv_miao;
       missingId = "tvMiao";
       TextView tvMiao = rootView.findViewById(id);
       if (tvMiao == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       missingId = "tvName";
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pregnant;
+      id = R.id.tv_pregnant;
       missingId = "tvPregnant";
       TextView tvPregnant = rootView.findViewById(id);
       if (tvPregnant == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_type;
+      id = R.id.tv_type;
       missingId = "tvType";
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Holds the list and the no-data view of R.layout.activity_mail_list. Both must be present for
@@ -61,14 +60,14 @@ public final class ActivityMailListBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.listView;
+      id = R.id.listView;
       missingId = "listView";
       ListView listView = rootView.findViewById(id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_no_data;
+      id = R.id.tv_no_data;
       missingId = "tvNoData";
       // The view under tv_no_data must be an ImageView. Any other widget type throws
       // ClassCastException at this assignment.

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Holds the eight TextViews of R.layout.activity_medicine_info. bind returns only when every one
@@ -91,7 +90,7 @@ public final class ActivityMedicineInfoBinding implements ViewBinding {
     // missingId is set before each search. A break names the first absent TextView in field order,
     // even if later ones are also absent.
     missingId: {
-      id = ViewIds.tv_medicineinfo_adverse_reactions;
+      id = R.id.tv_medicineinfo_adverse_reactions;
       missingId = "tvMedicineinfoAdverseReactions";
       // A view found under this id that is not a TextView throws ClassCastException here, not the
       // missing-view exception.
@@ -100,49 +99,49 @@ public final class ActivityMedicineInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_medicineinfo_component;
+      id = R.id.tv_medicineinfo_component;
       missingId = "tvMedicineinfoComponent";
       TextView tvMedicineinfoComponent = rootView.findViewById(id);
       if (tvMedicineinfoComponent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_medicineinfo_contraindications;
+      id = R.id.tv_medicineinfo_contraindications;
       missingId = "tvMedicineinfoContraindications";
       TextView tvMedicineinfoContraindications = rootView.findViewById(id);
       if (tvMedicineinfoContraindications == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_medicineinfo_dosage;
+      id = R.id.tv_medicineinfo_dosage;
       missingId = "tvMedicineinfoDosage";
       TextView tvMedicineinfoDosage = rootView.findViewById(id);
       if (tvMedicineinfoDosage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_medicineinfo_indication;
+      id = R.id.tv_medicineinfo_indication;
       missingId = "tvMedicineinfoIndication";
       TextView tvMedicineinfoIndication = rootView.findViewById(id);
       if (tvMedicineinfoIndication == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_medicineinfo_name;
+      id = R.id.tv_medicineinfo_name;
       missingId = "tvMedicineinfoName";
       TextView tvMedicineinfoName = rootView.findViewById(id);
       if (tvMedicineinfoName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_medicineinfo_precautions;
+      id = R.id.tv_medicineinfo_precautions;
       missingId = "tvMedicineinfoPrecautions";
       TextView tvMedicineinfoPrecautions = rootView.findViewById(id);
       if (tvMedicineinfoPrecautions == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_medicineinfo_type;
+      id = R.id.tv_medicineinfo_type;
       missingId = "tvMedicineinfoType";
       TextView tvMedicineinfoType = rootView.findViewById(id);
       if (tvMedicineinfoType == null) {

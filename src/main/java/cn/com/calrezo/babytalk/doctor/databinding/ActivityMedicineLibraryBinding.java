@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.ui.medicine.MedicineLibrarySidebar;
 
 /**
@@ -86,35 +85,35 @@ public final class ActivityMedicineLibraryBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.floating_header;
+      id = R.id.floating_header;
       missingId = "floatingHeader";
       TextView floatingHeader = rootView.findViewById(id);
       if (floatingHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.list;
+      id = R.id.list;
       missingId = "list";
       ListView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_loading;
+      id = R.id.ll_loading;
       missingId = "llLoading";
       LinearLayout llLoading = rootView.findViewById(id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_list;
+      id = R.id.rl_list;
       missingId = "rlList";
       RelativeLayout rlList = rootView.findViewById(id);
       if (rlList == null) {
         break missingId;
       }
 
-      id = ViewIds.search_bar_view;
+      id = R.id.search_bar_view;
       missingId = "searchBarView";
       // This is looked up as a plain View because its children are bound separately on the next
       // line.
@@ -126,7 +125,7 @@ public final class ActivityMedicineLibraryBinding implements ViewBinding {
       // tvLoading are checked.
       SearchBarWithPaddingBinding binding_searchBarView = SearchBarWithPaddingBinding.bind(searchBarView);
 
-      id = ViewIds.sidebar;
+      id = R.id.sidebar;
       missingId = "sidebar";
       // The view under the sidebar id must be a MedicineLibrarySidebar, or this assignment throws
       // ClassCastException.
@@ -135,7 +134,7 @@ public final class ActivityMedicineLibraryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_loading;
+      id = R.id.tv_loading;
       missingId = "tvLoading";
       TextView tvLoading = rootView.findViewById(id);
       if (tvLoading == null) {

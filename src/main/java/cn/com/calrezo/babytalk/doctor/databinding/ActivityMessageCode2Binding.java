@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Holds the seven views of R.layout.activity_message_code2. bind fails unless all of them are
@@ -85,14 +84,14 @@ public final class ActivityMessageCode2Binding implements ViewBinding {
     String missingId;
     // Lookups stop at the first null, so only that field's name reaches the exception.
     missingId: {
-      id = ViewIds.bt_next;
+      id = R.id.bt_next;
       missingId = "btNext";
       Button btNext = rootView.findViewById(id);
       if (btNext == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_mobile;
+      id = R.id.ed_mobile;
       missingId = "edMobile";
       // The view under ed_mobile must be an EditText, otherwise this throws ClassCastException.
       EditText edMobile = rootView.findViewById(id);
@@ -100,35 +99,35 @@ public final class ActivityMessageCode2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.et_code;
+      id = R.id.et_code;
       missingId = "etCode";
       EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_message;
+      id = R.id.layout_message;
       missingId = "layoutMessage";
       LinearLayout layoutMessage = rootView.findViewById(id);
       if (layoutMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       missingId = "tvContent";
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_message;
+      id = R.id.tv_message;
       missingId = "tvMessage";
       TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_new_code;
+      id = R.id.tv_new_code;
       missingId = "tvNewCode";
       TextView tvNewCode = rootView.findViewById(id);
       if (tvNewCode == null) {

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Holds the button and mobile field of R.layout.activity_message_code. Both must exist under the
@@ -63,14 +62,14 @@ public final class ActivityMessageCodeBinding implements ViewBinding {
     String missingId;
     // If btNext is absent the block exits at once, and edMobile is never searched.
     missingId: {
-      id = ViewIds.bt_next;
+      id = R.id.bt_next;
       missingId = "btNext";
       Button btNext = rootView.findViewById(id);
       if (btNext == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_mobile;
+      id = R.id.ed_mobile;
       missingId = "edMobile";
       EditText edMobile = rootView.findViewById(id);
       if (edMobile == null) {

@@ -162,163 +162,163 @@ public final class ActivityMyAnswerBinding implements ViewBinding {
       id = "btSubmit";
       // findViewById searches rootView and all its descendants. A view under this ID with another
       // type fails the typed assignment with ClassCastException, not the missing-view error.
-      Button btSubmit = rootView.findViewById(R.ViewIds.bt_submit);
+      Button btSubmit = rootView.findViewById(R.id.bt_submit);
       if (btSubmit == null) {
         break missingId;
       }
 
       id = "checkBox";
-      CheckBox checkBox = rootView.findViewById(R.ViewIds.checkBox);
+      CheckBox checkBox = rootView.findViewById(R.id.checkBox);
       if (checkBox == null) {
         break missingId;
       }
 
       id = "etAnswer";
-      EditText etAnswer = rootView.findViewById(R.ViewIds.et_answer);
+      EditText etAnswer = rootView.findViewById(R.id.et_answer);
       if (etAnswer == null) {
         break missingId;
       }
 
       id = "etFjTitle";
-      EditText etFjTitle = rootView.findViewById(R.ViewIds.et_fj_title);
+      EditText etFjTitle = rootView.findViewById(R.id.et_fj_title);
       if (etFjTitle == null) {
         break missingId;
       }
 
       id = "etFjUrl";
-      EditText etFjUrl = rootView.findViewById(R.ViewIds.et_fj_url);
+      EditText etFjUrl = rootView.findViewById(R.id.et_fj_url);
       if (etFjUrl == null) {
         break missingId;
       }
 
       id = "gridView1";
-      MyGridView gridView1 = rootView.findViewById(R.ViewIds.gridView1);
+      MyGridView gridView1 = rootView.findViewById(R.id.gridView1);
       if (gridView1 == null) {
         break missingId;
       }
 
       id = "gridView2";
-      MyGridView gridView2 = rootView.findViewById(R.ViewIds.gridView2);
+      MyGridView gridView2 = rootView.findViewById(R.id.gridView2);
       if (gridView2 == null) {
         break missingId;
       }
 
       id = "ivMore";
-      ImageView ivMore = rootView.findViewById(R.ViewIds.iv_more);
+      ImageView ivMore = rootView.findViewById(R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }
 
       id = "layout";
-      LinearLayout layout = rootView.findViewById(R.ViewIds.layout);
+      LinearLayout layout = rootView.findViewById(R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
       id = "layoutBottom";
-      LinearLayout layoutBottom = rootView.findViewById(R.ViewIds.layout_bottom);
+      LinearLayout layoutBottom = rootView.findViewById(R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = "llFj";
-      LinearLayout llFj = rootView.findViewById(R.ViewIds.ll_fj);
+      LinearLayout llFj = rootView.findViewById(R.id.ll_fj);
       if (llFj == null) {
         break missingId;
       }
 
       id = "recyclerView";
-      RecyclerView recyclerView = rootView.findViewById(R.ViewIds.recyclerView);
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = "scrollView";
-      NestedScrollView scrollView = rootView.findViewById(R.ViewIds.scrollView);
+      NestedScrollView scrollView = rootView.findViewById(R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = "seeBaby";
-      TextView seeBaby = rootView.findViewById(R.ViewIds.seeBaby);
+      TextView seeBaby = rootView.findViewById(R.id.seeBaby);
       if (seeBaby == null) {
         break missingId;
       }
 
       id = "tvBabyTj";
-      TextView tvBabyTj = rootView.findViewById(R.ViewIds.tv_baby_tj);
+      TextView tvBabyTj = rootView.findViewById(R.id.tv_baby_tj);
       if (tvBabyTj == null) {
         break missingId;
       }
 
       id = "tvDate";
-      TextView tvDate = rootView.findViewById(R.ViewIds.tv_date);
+      TextView tvDate = rootView.findViewById(R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       id = "tvDuetime";
-      TextView tvDuetime = rootView.findViewById(R.ViewIds.tv_duetime);
+      TextView tvDuetime = rootView.findViewById(R.id.tv_duetime);
       if (tvDuetime == null) {
         break missingId;
       }
 
       id = "tvHint";
-      TextView tvHint = rootView.findViewById(R.ViewIds.tv_hint);
+      TextView tvHint = rootView.findViewById(R.id.tv_hint);
       if (tvHint == null) {
         break missingId;
       }
 
       id = "tvHistory";
-      TextView tvHistory = rootView.findViewById(R.ViewIds.tv_history);
+      TextView tvHistory = rootView.findViewById(R.id.tv_history);
       if (tvHistory == null) {
         break missingId;
       }
 
       id = "tvMail";
-      TextView tvMail = rootView.findViewById(R.ViewIds.tv_mail);
+      TextView tvMail = rootView.findViewById(R.id.tv_mail);
       if (tvMail == null) {
         break missingId;
       }
 
       id = "tvMomCj";
-      TextView tvMomCj = rootView.findViewById(R.ViewIds.tv_mom_cj);
+      TextView tvMomCj = rootView.findViewById(R.id.tv_mom_cj);
       if (tvMomCj == null) {
         break missingId;
       }
 
       id = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = "tvPhone";
-      TextView tvPhone = rootView.findViewById(R.ViewIds.tv_phone);
+      TextView tvPhone = rootView.findViewById(R.id.tv_phone);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = "tvQuestion";
-      TextView tvQuestion = rootView.findViewById(R.ViewIds.tv_question);
+      TextView tvQuestion = rootView.findViewById(R.id.tv_question);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = "tvStatus";
-      TextView tvStatus = rootView.findViewById(R.ViewIds.tv_status);
+      TextView tvStatus = rootView.findViewById(R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = "tvTag";
-      QMUIRoundButton tvTag = rootView.findViewById(R.ViewIds.tv_tag);
+      QMUIRoundButton tvTag = rootView.findViewById(R.id.tv_tag);
       if (tvTag == null) {
         break missingId;
       }
 
       id = "viewCancel";
-      View viewCancel = rootView.findViewById(R.ViewIds.view_cancel);
+      View viewCancel = rootView.findViewById(R.id.view_cancel);
       if (viewCancel == null) {
         break missingId;
       }

@@ -66,31 +66,31 @@ public final class ActivityMyChildBinding implements ViewBinding {
       id = "contactList";
       // A view under contact_list that is not a ContactChildList fails with ClassCastException,
       // not the missing-view error.
-      ContactChildList contactList = rootView.findViewById(R.ViewIds.contact_list);
+      ContactChildList contactList = rootView.findViewById(R.id.contact_list);
       if (contactList == null) {
         break missingId;
       }
 
       id = "ivNoData";
-      ImageView ivNoData = rootView.findViewById(R.ViewIds.iv_no_data);
+      ImageView ivNoData = rootView.findViewById(R.id.iv_no_data);
       if (ivNoData == null) {
         break missingId;
       }
 
       id = "textView1";
-      TextView textView1 = rootView.findViewById(R.ViewIds.textView1);
+      TextView textView1 = rootView.findViewById(R.id.textView1);
       if (textView1 == null) {
         break missingId;
       }
 
       id = "textView2";
-      TextView textView2 = rootView.findViewById(R.ViewIds.textView2);
+      TextView textView2 = rootView.findViewById(R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = "textView3";
-      TextView textView3 = rootView.findViewById(R.ViewIds.textView3);
+      TextView textView3 = rootView.findViewById(R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }

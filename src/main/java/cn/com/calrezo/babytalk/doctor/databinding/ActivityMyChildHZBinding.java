@@ -70,13 +70,13 @@ public final class ActivityMyChildHZBinding implements ViewBinding {
     String id;
     missingId: {
       id = "contactList";
-      HZContactChildList contactList = rootView.findViewById(R.ViewIds.contact_list);
+      HZContactChildList contactList = rootView.findViewById(R.id.contact_list);
       if (contactList == null) {
         break missingId;
       }
 
       id = "ivNoData";
-      ImageView ivNoData = rootView.findViewById(R.ViewIds.iv_no_data);
+      ImageView ivNoData = rootView.findViewById(R.id.iv_no_data);
       if (ivNoData == null) {
         break missingId;
       }
@@ -84,25 +84,25 @@ public final class ActivityMyChildHZBinding implements ViewBinding {
       id = "layoutBind";
       // layoutBind is looked up between ivNoData and textView1, matching the constructor order. A
       // missing layout_bind is reported as "layoutBind".
-      BindCalcLayout layoutBind = rootView.findViewById(R.ViewIds.layout_bind);
+      BindCalcLayout layoutBind = rootView.findViewById(R.id.layout_bind);
       if (layoutBind == null) {
         break missingId;
       }
 
       id = "textView1";
-      TextView textView1 = rootView.findViewById(R.ViewIds.textView1);
+      TextView textView1 = rootView.findViewById(R.id.textView1);
       if (textView1 == null) {
         break missingId;
       }
 
       id = "textView2";
-      TextView textView2 = rootView.findViewById(R.ViewIds.textView2);
+      TextView textView2 = rootView.findViewById(R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = "textView3";
-      TextView textView3 = rootView.findViewById(R.ViewIds.textView3);
+      TextView textView3 = rootView.findViewById(R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }

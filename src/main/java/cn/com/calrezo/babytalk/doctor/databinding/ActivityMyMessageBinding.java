@@ -48,7 +48,7 @@ public final class ActivityMyMessageBinding implements ViewBinding {
     String id;
     missingId: {
       id = "listView";
-      ListView listView = rootView.findViewById(R.ViewIds.listView);
+      ListView listView = rootView.findViewById(R.id.listView);
       if (listView == null) {
         break missingId;
       }

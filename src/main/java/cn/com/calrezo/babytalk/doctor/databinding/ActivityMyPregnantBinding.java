@@ -70,13 +70,13 @@ public final class ActivityMyPregnantBinding implements ViewBinding {
     String id;
     missingId: {
       id = "contactList";
-      ContactList contactList = rootView.findViewById(R.ViewIds.contact_list);
+      ContactList contactList = rootView.findViewById(R.id.contact_list);
       if (contactList == null) {
         break missingId;
       }
 
       id = "ivNoData";
-      ImageView ivNoData = rootView.findViewById(R.ViewIds.iv_no_data);
+      ImageView ivNoData = rootView.findViewById(R.id.iv_no_data);
       if (ivNoData == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ActivityMyPregnantBinding implements ViewBinding {
       id = "llRb";
       // llRb is typed as RadioGroup, so a view under ll_rb of any other type fails with
       // ClassCastException.
-      RadioGroup llRb = rootView.findViewById(R.ViewIds.ll_rb);
+      RadioGroup llRb = rootView.findViewById(R.id.ll_rb);
       if (llRb == null) {
         break missingId;
       }
 
       id = "radio1";
-      RadioButton radio1 = rootView.findViewById(R.ViewIds.radio1);
+      RadioButton radio1 = rootView.findViewById(R.id.radio1);
       if (radio1 == null) {
         break missingId;
       }
 
       id = "radio2";
-      RadioButton radio2 = rootView.findViewById(R.ViewIds.radio2);
+      RadioButton radio2 = rootView.findViewById(R.id.radio2);
       if (radio2 == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ActivityMyPregnantBinding implements ViewBinding {
       id = "swipeLayout";
       // swipeLayout is the last lookup, so it is reported missing only when all five earlier views
       // exist.
-      SwipeRefreshLayout swipeLayout = rootView.findViewById(R.ViewIds.swipe_layout);
+      SwipeRefreshLayout swipeLayout = rootView.findViewById(R.id.swipe_layout);
       if (swipeLayout == null) {
         break missingId;
       }

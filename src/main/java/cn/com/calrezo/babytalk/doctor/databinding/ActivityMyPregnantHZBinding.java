@@ -91,55 +91,55 @@ public final class ActivityMyPregnantHZBinding implements ViewBinding {
       id = "contactList";
       // A view under contact_list that is not an HZContactList fails with ClassCastException, not
       // the missing-view error.
-      HZContactList contactList = rootView.findViewById(R.ViewIds.contact_list);
+      HZContactList contactList = rootView.findViewById(R.id.contact_list);
       if (contactList == null) {
         break missingId;
       }
 
       id = "ivNoData";
-      ImageView ivNoData = rootView.findViewById(R.ViewIds.iv_no_data);
+      ImageView ivNoData = rootView.findViewById(R.id.iv_no_data);
       if (ivNoData == null) {
         break missingId;
       }
 
       id = "layoutBind";
-      BindCalcLayout layoutBind = rootView.findViewById(R.ViewIds.layout_bind);
+      BindCalcLayout layoutBind = rootView.findViewById(R.id.layout_bind);
       if (layoutBind == null) {
         break missingId;
       }
 
       id = "llRb";
-      RadioGroup llRb = rootView.findViewById(R.ViewIds.ll_rb);
+      RadioGroup llRb = rootView.findViewById(R.id.ll_rb);
       if (llRb == null) {
         break missingId;
       }
 
       id = "radio1";
-      RadioButton radio1 = rootView.findViewById(R.ViewIds.radio1);
+      RadioButton radio1 = rootView.findViewById(R.id.radio1);
       if (radio1 == null) {
         break missingId;
       }
 
       id = "radio2";
-      RadioButton radio2 = rootView.findViewById(R.ViewIds.radio2);
+      RadioButton radio2 = rootView.findViewById(R.id.radio2);
       if (radio2 == null) {
         break missingId;
       }
 
       id = "textView1";
-      TextView textView1 = rootView.findViewById(R.ViewIds.textView1);
+      TextView textView1 = rootView.findViewById(R.id.textView1);
       if (textView1 == null) {
         break missingId;
       }
 
       id = "textView2";
-      TextView textView2 = rootView.findViewById(R.ViewIds.textView2);
+      TextView textView2 = rootView.findViewById(R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = "textView3";
-      TextView textView3 = rootView.findViewById(R.ViewIds.textView3);
+      TextView textView3 = rootView.findViewById(R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }

@@ -79,56 +79,56 @@ public final class ActivityNewMain2Binding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.iv_new;
+      id = R.id.iv_new;
       ImageView ivNew = rootView.findViewById(id);
       if (ivNew == null) {
         missingId = "ivNew";
         break missingId;
       }
 
-      id = R.ViewIds.ll_chanhou;
+      id = R.id.ll_chanhou;
       LinearLayout llChanhou = rootView.findViewById(id);
       if (llChanhou == null) {
         missingId = "llChanhou";
         break missingId;
       }
 
-      id = R.ViewIds.ll_chat;
+      id = R.id.ll_chat;
       LinearLayout llChat = rootView.findViewById(id);
       if (llChat == null) {
         missingId = "llChat";
         break missingId;
       }
 
-      id = R.ViewIds.ll_child;
+      id = R.id.ll_child;
       LinearLayout llChild = rootView.findViewById(id);
       if (llChild == null) {
         missingId = "llChild";
         break missingId;
       }
 
-      id = R.ViewIds.ll_money;
+      id = R.id.ll_money;
       LinearLayout llMoney = rootView.findViewById(id);
       if (llMoney == null) {
         missingId = "llMoney";
         break missingId;
       }
 
-      id = R.ViewIds.ll_pindao;
+      id = R.id.ll_pindao;
       LinearLayout llPindao = rootView.findViewById(id);
       if (llPindao == null) {
         missingId = "llPindao";
         break missingId;
       }
 
-      id = R.ViewIds.ll_set;
+      id = R.id.ll_set;
       LinearLayout llSet = rootView.findViewById(id);
       if (llSet == null) {
         missingId = "llSet";
         break missingId;
       }
 
-      id = R.ViewIds.ll_xinshenger;
+      id = R.id.ll_xinshenger;
       LinearLayout llXinshenger = rootView.findViewById(id);
       if (llXinshenger == null) {
         missingId = "llXinshenger";

@@ -104,91 +104,91 @@ public final class ActivityNewMainBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       RelativeLayout fragmentContainer = rootView.findViewById(id);
       if (fragmentContainer == null) {
         missingId = "fragmentContainer";
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_1;
+      id = R.id.iv_bottom_1;
       ImageView ivBottom1 = rootView.findViewById(id);
       if (ivBottom1 == null) {
         missingId = "ivBottom1";
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_2;
+      id = R.id.iv_bottom_2;
       ImageView ivBottom2 = rootView.findViewById(id);
       if (ivBottom2 == null) {
         missingId = "ivBottom2";
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_3;
+      id = R.id.iv_bottom_3;
       ImageView ivBottom3 = rootView.findViewById(id);
       if (ivBottom3 == null) {
         missingId = "ivBottom3";
         break missingId;
       }
 
-      id = R.ViewIds.iv_dian_1;
+      id = R.id.iv_dian_1;
       ImageView ivDian1 = rootView.findViewById(id);
       if (ivDian1 == null) {
         missingId = "ivDian1";
         break missingId;
       }
 
-      id = R.ViewIds.iv_dian_2;
+      id = R.id.iv_dian_2;
       ImageView ivDian2 = rootView.findViewById(id);
       if (ivDian2 == null) {
         missingId = "ivDian2";
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = rootView.findViewById(id);
       if (layoutBottom == null) {
         missingId = "layoutBottom";
         break missingId;
       }
 
-      id = R.ViewIds.layout_home_1;
+      id = R.id.layout_home_1;
       LinearLayout layoutHome1 = rootView.findViewById(id);
       if (layoutHome1 == null) {
         missingId = "layoutHome1";
         break missingId;
       }
 
-      id = R.ViewIds.layout_home_2;
+      id = R.id.layout_home_2;
       LinearLayout layoutHome2 = rootView.findViewById(id);
       if (layoutHome2 == null) {
         missingId = "layoutHome2";
         break missingId;
       }
 
-      id = R.ViewIds.layout_home_3;
+      id = R.id.layout_home_3;
       LinearLayout layoutHome3 = rootView.findViewById(id);
       if (layoutHome3 == null) {
         missingId = "layoutHome3";
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_1;
+      id = R.id.tv_bottom_1;
       TextView tvBottom1 = rootView.findViewById(id);
       if (tvBottom1 == null) {
         missingId = "tvBottom1";
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_2;
+      id = R.id.tv_bottom_2;
       TextView tvBottom2 = rootView.findViewById(id);
       if (tvBottom2 == null) {
         missingId = "tvBottom2";
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_3;
+      id = R.id.tv_bottom_3;
       TextView tvBottom3 = rootView.findViewById(id);
       if (tvBottom3 == null) {
         missingId = "tvBottom3";
@@ -196,7 +196,7 @@ public final class ActivityNewMainBinding implements ViewBinding {
       }
 
       // findViewById also matches the root itself, so this succeeds if the root carries this id.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         missingId = "view";

@@ -47,7 +47,7 @@ public final class ActivityNewWeb1Binding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.ll_group;
+      id = R.id.ll_group;
       LinearLayout llGroup = rootView.findViewById(id);
       if (llGroup == null) {
         missingId = "llGroup";

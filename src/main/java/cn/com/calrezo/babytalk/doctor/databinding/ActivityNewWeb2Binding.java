@@ -44,7 +44,7 @@ public final class ActivityNewWeb2Binding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       // The lookup is typed by the assignment. A view with this id but of another class fails with
       // ClassCastException, not the missing-view error.
       BrowserLayout webView = rootView.findViewById(id);

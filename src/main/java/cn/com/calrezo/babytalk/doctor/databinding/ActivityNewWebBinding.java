@@ -55,14 +55,14 @@ public final class ActivityNewWebBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.ll_group;
+      id = R.id.ll_group;
       LinearLayout llGroup = rootView.findViewById(id);
       if (llGroup == null) {
         missingId = "llGroup";
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       BrowserLayout webView = rootView.findViewById(id);
       if (webView == null) {
         missingId = "webView";

@@ -78,14 +78,14 @@ public final class ActivityNutritionCameraBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         missingId = "imageView";
         break missingId;
       }
 
-      id = R.ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = rootView.findViewById(id);
       if (ivCamera == null) {
         missingId = "ivCamera";
@@ -94,42 +94,42 @@ public final class ActivityNutritionCameraBinding implements ViewBinding {
 
       // A view with this id that is not a JCameraView passes no null check; it fails the
       // assignment cast with ClassCastException instead.
-      id = R.ViewIds.jcameraview;
+      id = R.id.jcameraview;
       JCameraView jcameraview = rootView.findViewById(id);
       if (jcameraview == null) {
         missingId = "jcameraview";
         break missingId;
       }
 
-      id = R.ViewIds.tv_flash;
+      id = R.id.tv_flash;
       TextView tvFlash = rootView.findViewById(id);
       if (tvFlash == null) {
         missingId = "tvFlash";
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_1;
+      id = R.id.tv_status_1;
       TextView tvStatus1 = rootView.findViewById(id);
       if (tvStatus1 == null) {
         missingId = "tvStatus1";
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_2;
+      id = R.id.tv_status_2;
       TextView tvStatus2 = rootView.findViewById(id);
       if (tvStatus2 == null) {
         missingId = "tvStatus2";
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_3;
+      id = R.id.tv_status_3;
       TextView tvStatus3 = rootView.findViewById(id);
       if (tvStatus3 == null) {
         missingId = "tvStatus3";
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_4;
+      id = R.id.tv_status_4;
       TextView tvStatus4 = rootView.findViewById(id);
       if (tvStatus4 == null) {
         missingId = "tvStatus4";

@@ -61,12 +61,12 @@ public final class ActivityPasswordSetBinding implements ViewBinding {
   public static ActivityPasswordSetBinding bind(@NonNull View rootView) {
     String missingId;
     missingId: {
-      EditText editName = rootView.findViewById(R.ViewIds.edit_name);
+      EditText editName = rootView.findViewById(R.id.edit_name);
       if (editName == null) {
         missingId = "editName";
         break missingId;
       }
-      TextView tvNum = rootView.findViewById(R.ViewIds.tv_num);
+      TextView tvNum = rootView.findViewById(R.id.tv_num);
       if (tvNum == null) {
         missingId = "tvNum";
         break missingId;

@@ -50,7 +50,7 @@ public final class ActivityPhotoPageBinding implements ViewBinding {
   public static ActivityPhotoPageBinding bind(@NonNull View rootView) {
     String missingId;
     missingId: {
-      ViewPager viewPager = rootView.findViewById(R.ViewIds.viewPager);
+      ViewPager viewPager = rootView.findViewById(R.id.viewPager);
       if (viewPager == null) {
         missingId = "viewPager";
         break missingId;

@@ -70,17 +70,17 @@ public final class ActivityPickAtUserBinding implements ViewBinding {
     missingId: {
       // findViewById searches rootView and its descendants. If an id appears twice in the layout,
       // only one of those views is bound.
-      TextView floatingHeader = rootView.findViewById(R.ViewIds.floating_header);
+      TextView floatingHeader = rootView.findViewById(R.id.floating_header);
       if (floatingHeader == null) {
         missingId = "floatingHeader";
         break missingId;
       }
-      ListView list = rootView.findViewById(R.ViewIds.list);
+      ListView list = rootView.findViewById(R.id.list);
       if (list == null) {
         missingId = "list";
         break missingId;
       }
-      EaseSidebar sidebar = rootView.findViewById(R.ViewIds.sidebar);
+      EaseSidebar sidebar = rootView.findViewById(R.id.sidebar);
       if (sidebar == null) {
         missingId = "sidebar";
         break missingId;

@@ -69,22 +69,22 @@ public final class ActivityPregnantDetailBinding implements ViewBinding {
     missingId: {
       // If a view has the right id but another type, the assignment throws ClassCastException
       // instead of reporting the id as missing.
-      TextView tvAge = rootView.findViewById(R.ViewIds.tv_age);
+      TextView tvAge = rootView.findViewById(R.id.tv_age);
       if (tvAge == null) {
         missingId = "tvAge";
         break missingId;
       }
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;
       }
-      TextView tvPhone = rootView.findViewById(R.ViewIds.tv_phone);
+      TextView tvPhone = rootView.findViewById(R.id.tv_phone);
       if (tvPhone == null) {
         missingId = "tvPhone";
         break missingId;
       }
-      TextView tvWeek = rootView.findViewById(R.ViewIds.tv_week);
+      TextView tvWeek = rootView.findViewById(R.id.tv_week);
       if (tvWeek == null) {
         missingId = "tvWeek";
         break missingId;

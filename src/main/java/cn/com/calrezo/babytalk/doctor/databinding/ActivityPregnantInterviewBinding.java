@@ -78,32 +78,32 @@ public final class ActivityPregnantInterviewBinding implements ViewBinding {
     // preceded by an assignment.
     String missingId;
     missingId: {
-      LinearLayout llBase = rootView.findViewById(R.ViewIds.ll_base);
+      LinearLayout llBase = rootView.findViewById(R.id.ll_base);
       if (llBase == null) {
         missingId = "llBase";
         break missingId;
       }
-      LinearLayout llChanshi = rootView.findViewById(R.ViewIds.ll_chanshi);
+      LinearLayout llChanshi = rootView.findViewById(R.id.ll_chanshi);
       if (llChanshi == null) {
         missingId = "llChanshi";
         break missingId;
       }
-      LinearLayout llLishi = rootView.findViewById(R.ViewIds.ll_lishi);
+      LinearLayout llLishi = rootView.findViewById(R.id.ll_lishi);
       if (llLishi == null) {
         missingId = "llLishi";
         break missingId;
       }
-      LinearLayout llShouci = rootView.findViewById(R.ViewIds.ll_shouci);
+      LinearLayout llShouci = rootView.findViewById(R.id.ll_shouci);
       if (llShouci == null) {
         missingId = "llShouci";
         break missingId;
       }
-      LinearLayout llVisit = rootView.findViewById(R.ViewIds.ll_visit);
+      LinearLayout llVisit = rootView.findViewById(R.id.ll_visit);
       if (llVisit == null) {
         missingId = "llVisit";
         break missingId;
       }
-      LinearLayout llVisit42 = rootView.findViewById(R.ViewIds.ll_visit42);
+      LinearLayout llVisit42 = rootView.findViewById(R.id.ll_visit42);
       if (llVisit42 == null) {
         missingId = "llVisit42";
         break missingId;

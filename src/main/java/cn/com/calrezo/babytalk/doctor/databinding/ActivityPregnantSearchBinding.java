@@ -77,27 +77,27 @@ public final class ActivityPregnantSearchBinding implements ViewBinding {
     missingId: {
       // If btSearch is missing, the block stops here. The later views are not looked up, and the
       // exception names only btSearch.
-      Button btSearch = rootView.findViewById(R.ViewIds.bt_search);
+      Button btSearch = rootView.findViewById(R.id.bt_search);
       if (btSearch == null) {
         missingId = "btSearch";
         break missingId;
       }
-      EditText edIdno = rootView.findViewById(R.ViewIds.ed_idno);
+      EditText edIdno = rootView.findViewById(R.id.ed_idno);
       if (edIdno == null) {
         missingId = "edIdno";
         break missingId;
       }
-      EditText edName = rootView.findViewById(R.ViewIds.ed_name);
+      EditText edName = rootView.findViewById(R.id.ed_name);
       if (edName == null) {
         missingId = "edName";
         break missingId;
       }
-      Spinner spinner = rootView.findViewById(R.ViewIds.spinner);
+      Spinner spinner = rootView.findViewById(R.id.spinner);
       if (spinner == null) {
         missingId = "spinner";
         break missingId;
       }
-      TextView tvType = rootView.findViewById(R.ViewIds.tv_type);
+      TextView tvType = rootView.findViewById(R.id.tv_type);
       if (tvType == null) {
         missingId = "tvType";
         break missingId;

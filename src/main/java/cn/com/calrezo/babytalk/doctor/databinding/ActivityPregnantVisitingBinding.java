@@ -65,19 +65,19 @@ public final class ActivityPregnantVisitingBinding implements ViewBinding {
   public static ActivityPregnantVisitingBinding bind(@NonNull View rootView) {
     String missingId;
     missingId: {
-      LinearLayout llAddsf = rootView.findViewById(R.ViewIds.ll_addsf);
+      LinearLayout llAddsf = rootView.findViewById(R.id.ll_addsf);
       if (llAddsf == null) {
         missingId = "llAddsf";
         break missingId;
       }
-      RecyclerView rv = rootView.findViewById(R.ViewIds.rv);
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         missingId = "rv";
         break missingId;
       }
       // swiperefresh is found by id anywhere under the root, so it may wrap rv or sit beside it.
       // The binding does not depend on nesting.
-      SwipeRefreshLayout swiperefresh = rootView.findViewById(R.ViewIds.swiperefresh);
+      SwipeRefreshLayout swiperefresh = rootView.findViewById(R.id.swiperefresh);
       if (swiperefresh == null) {
         missingId = "swiperefresh";
         break missingId;

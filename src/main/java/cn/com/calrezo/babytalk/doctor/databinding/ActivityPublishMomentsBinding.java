@@ -93,44 +93,44 @@ public final class ActivityPublishMomentsBinding implements ViewBinding {
   public static ActivityPublishMomentsBinding bind(@NonNull View rootView) {
     String missingId;
     missingId: {
-      CheckBox checkbox = rootView.findViewById(R.ViewIds.checkbox);
+      CheckBox checkbox = rootView.findViewById(R.id.checkbox);
       if (checkbox == null) {
         missingId = "checkbox";
         break missingId;
       }
-      EditText etContent = rootView.findViewById(R.ViewIds.et_content);
+      EditText etContent = rootView.findViewById(R.id.et_content);
       if (etContent == null) {
         missingId = "etContent";
         break missingId;
       }
-      MyGridView gridView = rootView.findViewById(R.ViewIds.gridView);
+      MyGridView gridView = rootView.findViewById(R.id.gridView);
       if (gridView == null) {
         missingId = "gridView";
         break missingId;
       }
-      ImageView ivAvatar = rootView.findViewById(R.ViewIds.iv_avatar);
+      ImageView ivAvatar = rootView.findViewById(R.id.iv_avatar);
       if (ivAvatar == null) {
         missingId = "ivAvatar";
         break missingId;
       }
-      LinearLayout layoutLocation = rootView.findViewById(R.ViewIds.layout_location);
+      LinearLayout layoutLocation = rootView.findViewById(R.id.layout_location);
       if (layoutLocation == null) {
         missingId = "layoutLocation";
         break missingId;
       }
-      TextView tvCancel = rootView.findViewById(R.ViewIds.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         missingId = "tvCancel";
         break missingId;
       }
-      TextView tvLocation = rootView.findViewById(R.ViewIds.tv_location);
+      TextView tvLocation = rootView.findViewById(R.id.tv_location);
       if (tvLocation == null) {
         missingId = "tvLocation";
         break missingId;
       }
       // tv_name is also used in the pregnant detail layout. The lookup is limited to this
       // rootView's subtree, so the same id elsewhere does not interfere.
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;

@@ -120,103 +120,103 @@ public final class ActivityPutAllhzweekRecordBinding implements ViewBinding {
     // later views are not looked up.
     missingId: {
       missingId = "etDetailInfo";
-      EditText etDetailInfo = rootView.findViewById(R.ViewIds.et_detail_info);
+      EditText etDetailInfo = rootView.findViewById(R.id.et_detail_info);
       if (etDetailInfo == null) {
         break missingId;
       }
 
       missingId = "etZhutuo";
-      EditText etZhutuo = rootView.findViewById(R.ViewIds.et_zhutuo);
+      EditText etZhutuo = rootView.findViewById(R.id.et_zhutuo);
       if (etZhutuo == null) {
         break missingId;
       }
 
       missingId = "ivMore";
-      ImageView ivMore = rootView.findViewById(R.ViewIds.iv_more);
+      ImageView ivMore = rootView.findViewById(R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }
 
       missingId = "llBiao";
-      LinearLayout llBiao = rootView.findViewById(R.ViewIds.ll_biao);
+      LinearLayout llBiao = rootView.findViewById(R.id.ll_biao);
       if (llBiao == null) {
         break missingId;
       }
 
       missingId = "llEndTime";
-      LinearLayout llEndTime = rootView.findViewById(R.ViewIds.ll_end_time);
+      LinearLayout llEndTime = rootView.findViewById(R.id.ll_end_time);
       if (llEndTime == null) {
         break missingId;
       }
 
       missingId = "llNextStartTime";
-      LinearLayout llNextStartTime = rootView.findViewById(R.ViewIds.ll_next_start_time);
+      LinearLayout llNextStartTime = rootView.findViewById(R.id.ll_next_start_time);
       if (llNextStartTime == null) {
         break missingId;
       }
 
       missingId = "llSaoma";
-      LinearLayout llSaoma = rootView.findViewById(R.ViewIds.ll_saoma);
+      LinearLayout llSaoma = rootView.findViewById(R.id.ll_saoma);
       if (llSaoma == null) {
         break missingId;
       }
 
       missingId = "llStartTime";
-      LinearLayout llStartTime = rootView.findViewById(R.ViewIds.ll_start_time);
+      LinearLayout llStartTime = rootView.findViewById(R.id.ll_start_time);
       if (llStartTime == null) {
         break missingId;
       }
 
       missingId = "rvBiao";
-      RecyclerView rvBiao = rootView.findViewById(R.ViewIds.rv_biao);
+      RecyclerView rvBiao = rootView.findViewById(R.id.rv_biao);
       if (rvBiao == null) {
         break missingId;
       }
 
       missingId = "rvImg";
-      RecyclerView rvImg = rootView.findViewById(R.ViewIds.rv_img);
+      RecyclerView rvImg = rootView.findViewById(R.id.rv_img);
       if (rvImg == null) {
         break missingId;
       }
 
       missingId = "rvVideo";
-      RecyclerView rvVideo = rootView.findViewById(R.ViewIds.rv_video);
+      RecyclerView rvVideo = rootView.findViewById(R.id.rv_video);
       if (rvVideo == null) {
         break missingId;
       }
 
       missingId = "tvEndTime";
-      TextView tvEndTime = rootView.findViewById(R.ViewIds.tv_end_time);
+      TextView tvEndTime = rootView.findViewById(R.id.tv_end_time);
       if (tvEndTime == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvNextStartTime";
-      TextView tvNextStartTime = rootView.findViewById(R.ViewIds.tv_next_start_time);
+      TextView tvNextStartTime = rootView.findViewById(R.id.tv_next_start_time);
       if (tvNextStartTime == null) {
         break missingId;
       }
 
       missingId = "tvSave";
-      TextView tvSave = rootView.findViewById(R.ViewIds.tv_save);
+      TextView tvSave = rootView.findViewById(R.id.tv_save);
       if (tvSave == null) {
         break missingId;
       }
 
       missingId = "tvStartTime";
-      TextView tvStartTime = rootView.findViewById(R.ViewIds.tv_start_time);
+      TextView tvStartTime = rootView.findViewById(R.id.tv_start_time);
       if (tvStartTime == null) {
         break missingId;
       }
 
       missingId = "tvStatue";
-      TextView tvStatue = rootView.findViewById(R.ViewIds.tv_statue);
+      TextView tvStatue = rootView.findViewById(R.id.tv_statue);
       if (tvStatue == null) {
         break missingId;
       }

@@ -65,31 +65,31 @@ public final class ActivityResetPwdBinding implements ViewBinding {
     // skips the rest.
     missingId: {
       missingId = "btConfirm";
-      Button btConfirm = rootView.findViewById(R.ViewIds.bt_confirm);
+      Button btConfirm = rootView.findViewById(R.id.bt_confirm);
       if (btConfirm == null) {
         break missingId;
       }
 
       missingId = "btResent";
-      Button btResent = rootView.findViewById(R.ViewIds.bt_resent);
+      Button btResent = rootView.findViewById(R.id.bt_resent);
       if (btResent == null) {
         break missingId;
       }
 
       missingId = "edPassword";
-      EditText edPassword = rootView.findViewById(R.ViewIds.ed_password);
+      EditText edPassword = rootView.findViewById(R.id.ed_password);
       if (edPassword == null) {
         break missingId;
       }
 
       missingId = "edPasswordAgain";
-      EditText edPasswordAgain = rootView.findViewById(R.ViewIds.ed_password_again);
+      EditText edPasswordAgain = rootView.findViewById(R.id.ed_password_again);
       if (edPasswordAgain == null) {
         break missingId;
       }
 
       missingId = "edYanzheng";
-      EditText edYanzheng = rootView.findViewById(R.ViewIds.ed_yanzheng);
+      EditText edYanzheng = rootView.findViewById(R.id.ed_yanzheng);
       if (edYanzheng == null) {
         break missingId;
       }

@@ -90,43 +90,43 @@ public final class ActivitySearchBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivBack";
-      ImageView ivBack = rootView.findViewById(R.ViewIds.iv_back);
+      ImageView ivBack = rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       missingId = "ivNoData";
-      ImageView ivNoData = rootView.findViewById(R.ViewIds.iv_no_data);
+      ImageView ivNoData = rootView.findViewById(R.id.iv_no_data);
       if (ivNoData == null) {
         break missingId;
       }
 
       missingId = "layoutHistory";
-      LinearLayout layoutHistory = rootView.findViewById(R.ViewIds.layout_history);
+      LinearLayout layoutHistory = rootView.findViewById(R.id.layout_history);
       if (layoutHistory == null) {
         break missingId;
       }
 
       missingId = "layoutLeft";
-      LinearLayout layoutLeft = rootView.findViewById(R.ViewIds.layout_left);
+      LinearLayout layoutLeft = rootView.findViewById(R.id.layout_left);
       if (layoutLeft == null) {
         break missingId;
       }
 
       missingId = "layoutSearch";
-      LinearLayout layoutSearch = rootView.findViewById(R.ViewIds.layout_search);
+      LinearLayout layoutSearch = rootView.findViewById(R.id.layout_search);
       if (layoutSearch == null) {
         break missingId;
       }
 
       missingId = "listChild";
-      MyListView listChild = rootView.findViewById(R.ViewIds.list_child);
+      MyListView listChild = rootView.findViewById(R.id.list_child);
       if (listChild == null) {
         break missingId;
       }
 
       missingId = "listPregnant";
-      MyListView listPregnant = rootView.findViewById(R.ViewIds.list_pregnant);
+      MyListView listPregnant = rootView.findViewById(R.id.list_pregnant);
       if (listPregnant == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class ActivitySearchBinding implements ViewBinding {
       missingId = "listView";
       // Here the resource ID and the field share the name listView, so the error message matches
       // the layout ID exactly.
-      MyListView listView = rootView.findViewById(R.ViewIds.listView);
+      MyListView listView = rootView.findViewById(R.id.listView);
       if (listView == null) {
         break missingId;
       }
 
       missingId = "query";
-      EditText query = rootView.findViewById(R.ViewIds.query);
+      EditText query = rootView.findViewById(R.id.query);
       if (query == null) {
         break missingId;
       }
 
       missingId = "tvDelete";
-      TextView tvDelete = rootView.findViewById(R.ViewIds.tv_delete);
+      TextView tvDelete = rootView.findViewById(R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }

@@ -79,43 +79,43 @@ public final class ActivitySetBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "btnLogout";
-      Button btnLogout = rootView.findViewById(R.ViewIds.btn_logout);
+      Button btnLogout = rootView.findViewById(R.id.btn_logout);
       if (btnLogout == null) {
         break missingId;
       }
 
       missingId = "ivSwitchClose";
-      ImageView ivSwitchClose = rootView.findViewById(R.ViewIds.iv_switch_close);
+      ImageView ivSwitchClose = rootView.findViewById(R.id.iv_switch_close);
       if (ivSwitchClose == null) {
         break missingId;
       }
 
       missingId = "ivSwitchOpen";
-      ImageView ivSwitchOpen = rootView.findViewById(R.ViewIds.iv_switch_open);
+      ImageView ivSwitchOpen = rootView.findViewById(R.id.iv_switch_open);
       if (ivSwitchOpen == null) {
         break missingId;
       }
 
       missingId = "layoutGrade";
-      LinearLayout layoutGrade = rootView.findViewById(R.ViewIds.layout_grade);
+      LinearLayout layoutGrade = rootView.findViewById(R.id.layout_grade);
       if (layoutGrade == null) {
         break missingId;
       }
 
       missingId = "layoutStatement";
-      LinearLayout layoutStatement = rootView.findViewById(R.ViewIds.layout_statement);
+      LinearLayout layoutStatement = rootView.findViewById(R.id.layout_statement);
       if (layoutStatement == null) {
         break missingId;
       }
 
       missingId = "textView3";
-      TextView textView3 = rootView.findViewById(R.ViewIds.textView3);
+      TextView textView3 = rootView.findViewById(R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
       missingId = "tvVersion";
-      TextView tvVersion = rootView.findViewById(R.ViewIds.tv_version);
+      TextView tvVersion = rootView.findViewById(R.id.tv_version);
       if (tvVersion == null) {
         break missingId;
       }

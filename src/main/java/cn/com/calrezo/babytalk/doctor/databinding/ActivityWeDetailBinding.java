@@ -239,205 +239,205 @@ public final class ActivityWeDetailBinding implements ViewBinding {
       missingId = "gridView";
       // The lookup result is cast to the declared type, so a view with this ID but an unrelated
       // class fails with ClassCastException, not the null check.
-      NoScrollGridView gridView = rootView.findViewById(R.ViewIds.gridView);
+      NoScrollGridView gridView = rootView.findViewById(R.id.gridView);
       if (gridView == null) {
         break missingId;
       }
 
       missingId = "imageView";
-      ImageView imageView = rootView.findViewById(R.ViewIds.imageView);
+      ImageView imageView = rootView.findViewById(R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       missingId = "ivDoctor";
-      ImageView ivDoctor = rootView.findViewById(R.ViewIds.iv_doctor);
+      ImageView ivDoctor = rootView.findViewById(R.id.iv_doctor);
       if (ivDoctor == null) {
         break missingId;
       }
 
       missingId = "ivHead";
-      ImageView ivHead = rootView.findViewById(R.ViewIds.iv_head);
+      ImageView ivHead = rootView.findViewById(R.id.iv_head);
       if (ivHead == null) {
         break missingId;
       }
 
       missingId = "ivReply";
-      ImageView ivReply = rootView.findViewById(R.ViewIds.iv_reply);
+      ImageView ivReply = rootView.findViewById(R.id.iv_reply);
       if (ivReply == null) {
         break missingId;
       }
 
       missingId = "ivShiwu";
-      ImageView ivShiwu = rootView.findViewById(R.ViewIds.iv_shiwu);
+      ImageView ivShiwu = rootView.findViewById(R.id.iv_shiwu);
       if (ivShiwu == null) {
         break missingId;
       }
 
       missingId = "layoutComment";
-      LinearLayout layoutComment = rootView.findViewById(R.ViewIds.layout_comment);
+      LinearLayout layoutComment = rootView.findViewById(R.id.layout_comment);
       if (layoutComment == null) {
         break missingId;
       }
 
       missingId = "layoutDiet";
-      LinearLayout layoutDiet = rootView.findViewById(R.ViewIds.layout_diet);
+      LinearLayout layoutDiet = rootView.findViewById(R.id.layout_diet);
       if (layoutDiet == null) {
         break missingId;
       }
 
       missingId = "layoutLocation";
-      LinearLayout layoutLocation = rootView.findViewById(R.ViewIds.layout_location);
+      LinearLayout layoutLocation = rootView.findViewById(R.id.layout_location);
       if (layoutLocation == null) {
         break missingId;
       }
 
       missingId = "layoutReply";
-      LinearLayout layoutReply = rootView.findViewById(R.ViewIds.layout_reply);
+      LinearLayout layoutReply = rootView.findViewById(R.id.layout_reply);
       if (layoutReply == null) {
         break missingId;
       }
 
       missingId = "layoutZan";
-      LinearLayout layoutZan = rootView.findViewById(R.ViewIds.layout_zan);
+      LinearLayout layoutZan = rootView.findViewById(R.id.layout_zan);
       if (layoutZan == null) {
         break missingId;
       }
 
       missingId = "listView";
-      NoScrollerListView listView = rootView.findViewById(R.ViewIds.listView);
+      NoScrollerListView listView = rootView.findViewById(R.id.listView);
       if (listView == null) {
         break missingId;
       }
 
       missingId = "ratingbar";
-      RatingBar ratingbar = rootView.findViewById(R.ViewIds.ratingbar);
+      RatingBar ratingbar = rootView.findViewById(R.id.ratingbar);
       if (ratingbar == null) {
         break missingId;
       }
 
       missingId = "scoreCarbohydrate";
-      ImageView scoreCarbohydrate = rootView.findViewById(R.ViewIds.score_carbohydrate);
+      ImageView scoreCarbohydrate = rootView.findViewById(R.id.score_carbohydrate);
       if (scoreCarbohydrate == null) {
         break missingId;
       }
 
       missingId = "scoreEnergy";
-      ImageView scoreEnergy = rootView.findViewById(R.ViewIds.score_energy);
+      ImageView scoreEnergy = rootView.findViewById(R.id.score_energy);
       if (scoreEnergy == null) {
         break missingId;
       }
 
       missingId = "scoreFat";
-      ImageView scoreFat = rootView.findViewById(R.ViewIds.score_fat);
+      ImageView scoreFat = rootView.findViewById(R.id.score_fat);
       if (scoreFat == null) {
         break missingId;
       }
 
       missingId = "scoreProtein";
-      ImageView scoreProtein = rootView.findViewById(R.ViewIds.score_protein);
+      ImageView scoreProtein = rootView.findViewById(R.id.score_protein);
       if (scoreProtein == null) {
         break missingId;
       }
 
       missingId = "scrollView";
-      ScrollView scrollView = rootView.findViewById(R.ViewIds.scrollView);
+      ScrollView scrollView = rootView.findViewById(R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       missingId = "tvComment";
-      TextView tvComment = rootView.findViewById(R.ViewIds.tv_comment);
+      TextView tvComment = rootView.findViewById(R.id.tv_comment);
       if (tvComment == null) {
         break missingId;
       }
 
       missingId = "tvContent";
-      TextView tvContent = rootView.findViewById(R.ViewIds.tv_content);
+      TextView tvContent = rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       missingId = "tvDieContent";
-      TextView tvDieContent = rootView.findViewById(R.ViewIds.tv_die_content);
+      TextView tvDieContent = rootView.findViewById(R.id.tv_die_content);
       if (tvDieContent == null) {
         break missingId;
       }
 
       missingId = "tvDoctor";
-      TextView tvDoctor = rootView.findViewById(R.ViewIds.tv_doctor);
+      TextView tvDoctor = rootView.findViewById(R.id.tv_doctor);
       if (tvDoctor == null) {
         break missingId;
       }
 
       missingId = "tvDuetime";
-      TextView tvDuetime = rootView.findViewById(R.ViewIds.tv_duetime);
+      TextView tvDuetime = rootView.findViewById(R.id.tv_duetime);
       if (tvDuetime == null) {
         break missingId;
       }
 
       missingId = "tvFruit";
-      TextView tvFruit = rootView.findViewById(R.ViewIds.tv_fruit);
+      TextView tvFruit = rootView.findViewById(R.id.tv_fruit);
       if (tvFruit == null) {
         break missingId;
       }
 
       missingId = "tvGrain";
-      TextView tvGrain = rootView.findViewById(R.ViewIds.tv_grain);
+      TextView tvGrain = rootView.findViewById(R.id.tv_grain);
       if (tvGrain == null) {
         break missingId;
       }
 
       missingId = "tvLocation";
-      TextView tvLocation = rootView.findViewById(R.ViewIds.tv_location);
+      TextView tvLocation = rootView.findViewById(R.id.tv_location);
       if (tvLocation == null) {
         break missingId;
       }
 
       missingId = "tvMeat";
-      TextView tvMeat = rootView.findViewById(R.ViewIds.tv_meat);
+      TextView tvMeat = rootView.findViewById(R.id.tv_meat);
       if (tvMeat == null) {
         break missingId;
       }
 
       missingId = "tvMike";
-      TextView tvMike = rootView.findViewById(R.ViewIds.tv_mike);
+      TextView tvMike = rootView.findViewById(R.id.tv_mike);
       if (tvMike == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvReply";
-      TextView tvReply = rootView.findViewById(R.ViewIds.tv_reply);
+      TextView tvReply = rootView.findViewById(R.id.tv_reply);
       if (tvReply == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = rootView.findViewById(R.ViewIds.tv_time);
+      TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       missingId = "tvType";
-      TextView tvType = rootView.findViewById(R.ViewIds.tv_type);
+      TextView tvType = rootView.findViewById(R.id.tv_type);
       if (tvType == null) {
         break missingId;
       }
 
       missingId = "tvVegetable";
-      TextView tvVegetable = rootView.findViewById(R.ViewIds.tv_vegetable);
+      TextView tvVegetable = rootView.findViewById(R.id.tv_vegetable);
       if (tvVegetable == null) {
         break missingId;
       }
 
       missingId = "viewStub";
-      ViewStub viewStub = rootView.findViewById(R.ViewIds.viewStub);
+      ViewStub viewStub = rootView.findViewById(R.id.viewStub);
       if (viewStub == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class ActivityWeRecordBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "recyclerView";
-      RecyclerView recyclerView = rootView.findViewById(R.ViewIds.recyclerView);
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ActivityWeRecordBinding implements ViewBinding {
       missingId = "swipeRefresh";
       // The name reported on failure is swipeRefresh, the field name, while the resource ID is
       // swipe_refresh.
-      SwipeRefreshLayout swipeRefresh = rootView.findViewById(R.ViewIds.swipe_refresh);
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(R.id.swipe_refresh);
       if (swipeRefresh == null) {
         break missingId;
       }

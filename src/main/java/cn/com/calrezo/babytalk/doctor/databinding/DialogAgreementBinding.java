@@ -79,25 +79,25 @@ public final class DialogAgreementBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "tvAgree";
-      TextView tvAgree = rootView.findViewById(R.ViewIds.tv_agree);
+      TextView tvAgree = rootView.findViewById(R.id.tv_agree);
       if (tvAgree == null) {
         break missingId;
       }
 
       missingId = "tvNoagree";
-      TextView tvNoagree = rootView.findViewById(R.ViewIds.tv_noagree);
+      TextView tvNoagree = rootView.findViewById(R.id.tv_noagree);
       if (tvNoagree == null) {
         break missingId;
       }
 
       missingId = "tvXy";
-      TextView tvXy = rootView.findViewById(R.ViewIds.tv_xy);
+      TextView tvXy = rootView.findViewById(R.id.tv_xy);
       if (tvXy == null) {
         break missingId;
       }
 
       missingId = "tvYs";
-      TextView tvYs = rootView.findViewById(R.ViewIds.tv_ys);
+      TextView tvYs = rootView.findViewById(R.id.tv_ys);
       if (tvYs == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class DialogAnswerBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "btSubmit";
-      Button btSubmit = rootView.findViewById(R.ViewIds.bt_submit);
+      Button btSubmit = rootView.findViewById(R.id.bt_submit);
       if (btSubmit == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class DialogAnswerBinding implements ViewBinding {
       missingId = "etAnswer";
       // The found view is cast to EditText, so a view with ID et_answer of another class fails
       // with ClassCastException.
-      EditText etAnswer = rootView.findViewById(R.ViewIds.et_answer);
+      EditText etAnswer = rootView.findViewById(R.id.et_answer);
       if (etAnswer == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class DialogBabylistBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "rv";
-      RecyclerView rv = rootView.findViewById(R.ViewIds.rv);
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }

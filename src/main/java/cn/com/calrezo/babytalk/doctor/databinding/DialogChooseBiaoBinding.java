@@ -66,7 +66,7 @@ public final class DialogChooseBiaoBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivClose";
-      ImageView ivClose = rootView.findViewById(R.ViewIds.iv_close);
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class DialogChooseBiaoBinding implements ViewBinding {
       missingId = "rv";
       // dialog_babylist uses the same rv ID. Because the lookup is scoped to rootView, each
       // binding finds only the view in its own layout.
-      RecyclerView rv = rootView.findViewById(R.ViewIds.rv);
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 import com.hyphenate.easeui.widget.EaseExpandGridView;
 import com.hyphenate.easeui.widget.EaseSwitchButton;
@@ -225,187 +224,187 @@ public final class EmActivityGroupDetailsBinding implements ViewBinding {
       missingId = "btnExitGrp";
       // findViewById searches rootView and its descendants. A view with this ID but of another
       // class makes the cast throw ClassCastException; it never reaches the null check.
-      Button btnExitGrp = (Button) rootView.findViewById(ViewIds.btn_exit_grp);
+      Button btnExitGrp = (Button) rootView.findViewById(R.id.btn_exit_grp);
       if (btnExitGrp == null) {
         break missingId;
       }
 
       missingId = "btnExitdelGrp";
-      Button btnExitdelGrp = (Button) rootView.findViewById(ViewIds.btn_exitdel_grp);
+      Button btnExitdelGrp = (Button) rootView.findViewById(R.id.btn_exitdel_grp);
       if (btnExitdelGrp == null) {
         break missingId;
       }
 
       missingId = "clearAllHistory";
-      RelativeLayout clearAllHistory = (RelativeLayout) rootView.findViewById(ViewIds.clear_all_history);
+      RelativeLayout clearAllHistory = (RelativeLayout) rootView.findViewById(R.id.clear_all_history);
       if (clearAllHistory == null) {
         break missingId;
       }
 
       missingId = "gridview";
-      EaseExpandGridView gridview = (EaseExpandGridView) rootView.findViewById(ViewIds.gridview);
+      EaseExpandGridView gridview = (EaseExpandGridView) rootView.findViewById(R.id.gridview);
       if (gridview == null) {
         break missingId;
       }
 
       missingId = "groupName";
-      TextView groupName = (TextView) rootView.findViewById(ViewIds.group_name);
+      TextView groupName = (TextView) rootView.findViewById(R.id.group_name);
       if (groupName == null) {
         break missingId;
       }
 
       missingId = "ivBack";
-      ImageView ivBack = (ImageView) rootView.findViewById(ViewIds.iv_back);
+      ImageView ivBack = (ImageView) rootView.findViewById(R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       missingId = "layoutGroupAnnouncement";
-      RelativeLayout layoutGroupAnnouncement = (RelativeLayout) rootView.findViewById(ViewIds.layout_group_announcement);
+      RelativeLayout layoutGroupAnnouncement = (RelativeLayout) rootView.findViewById(R.id.layout_group_announcement);
       if (layoutGroupAnnouncement == null) {
         break missingId;
       }
 
       missingId = "layoutLeft";
-      LinearLayout layoutLeft = (LinearLayout) rootView.findViewById(ViewIds.layout_left);
+      LinearLayout layoutLeft = (LinearLayout) rootView.findViewById(R.id.layout_left);
       if (layoutLeft == null) {
         break missingId;
       }
 
       missingId = "layoutShareFiles";
-      RelativeLayout layoutShareFiles = (RelativeLayout) rootView.findViewById(ViewIds.layout_share_files);
+      RelativeLayout layoutShareFiles = (RelativeLayout) rootView.findViewById(R.id.layout_share_files);
       if (layoutShareFiles == null) {
         break missingId;
       }
 
       missingId = "ownerAndAdministratorsGridView";
-      EaseExpandGridView ownerAndAdministratorsGridView = (EaseExpandGridView) rootView.findViewById(ViewIds.owner_and_administrators_grid_view);
+      EaseExpandGridView ownerAndAdministratorsGridView = (EaseExpandGridView) rootView.findViewById(R.id.owner_and_administrators_grid_view);
       if (ownerAndAdministratorsGridView == null) {
         break missingId;
       }
 
       missingId = "progressBar";
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(ViewIds.progressBar);
+      ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       missingId = "rlChangeGroupDescription";
-      RelativeLayout rlChangeGroupDescription = (RelativeLayout) rootView.findViewById(ViewIds.rl_change_group_description);
+      RelativeLayout rlChangeGroupDescription = (RelativeLayout) rootView.findViewById(R.id.rl_change_group_description);
       if (rlChangeGroupDescription == null) {
         break missingId;
       }
 
       missingId = "rlChangeGroupExtension";
-      RelativeLayout rlChangeGroupExtension = (RelativeLayout) rootView.findViewById(ViewIds.rl_change_group_extension);
+      RelativeLayout rlChangeGroupExtension = (RelativeLayout) rootView.findViewById(R.id.rl_change_group_extension);
       if (rlChangeGroupExtension == null) {
         break missingId;
       }
 
       missingId = "rlChangeGroupName";
-      RelativeLayout rlChangeGroupName = (RelativeLayout) rootView.findViewById(ViewIds.rl_change_group_name);
+      RelativeLayout rlChangeGroupName = (RelativeLayout) rootView.findViewById(R.id.rl_change_group_name);
       if (rlChangeGroupName == null) {
         break missingId;
       }
 
       missingId = "rlGroupId";
-      RelativeLayout rlGroupId = (RelativeLayout) rootView.findViewById(ViewIds.rl_group_id);
+      RelativeLayout rlGroupId = (RelativeLayout) rootView.findViewById(R.id.rl_group_id);
       if (rlGroupId == null) {
         break missingId;
       }
 
       missingId = "rlGroupNick";
-      RelativeLayout rlGroupNick = (RelativeLayout) rootView.findViewById(ViewIds.rl_group_nick);
+      RelativeLayout rlGroupNick = (RelativeLayout) rootView.findViewById(R.id.rl_group_nick);
       if (rlGroupNick == null) {
         break missingId;
       }
 
       missingId = "rlGroupOwner";
-      RelativeLayout rlGroupOwner = (RelativeLayout) rootView.findViewById(ViewIds.rl_group_owner);
+      RelativeLayout rlGroupOwner = (RelativeLayout) rootView.findViewById(R.id.rl_group_owner);
       if (rlGroupOwner == null) {
         break missingId;
       }
 
       missingId = "rlSearch";
-      RelativeLayout rlSearch = (RelativeLayout) rootView.findViewById(ViewIds.rl_search);
+      RelativeLayout rlSearch = (RelativeLayout) rootView.findViewById(R.id.rl_search);
       if (rlSearch == null) {
         break missingId;
       }
 
       missingId = "rlSwitchBlockGroupmsg";
-      RelativeLayout rlSwitchBlockGroupmsg = (RelativeLayout) rootView.findViewById(ViewIds.rl_switch_block_groupmsg);
+      RelativeLayout rlSwitchBlockGroupmsg = (RelativeLayout) rootView.findViewById(R.id.rl_switch_block_groupmsg);
       if (rlSwitchBlockGroupmsg == null) {
         break missingId;
       }
 
       missingId = "rlSwitchBlockOfflineMessage";
-      RelativeLayout rlSwitchBlockOfflineMessage = (RelativeLayout) rootView.findViewById(ViewIds.rl_switch_block_offline_message);
+      RelativeLayout rlSwitchBlockOfflineMessage = (RelativeLayout) rootView.findViewById(R.id.rl_switch_block_offline_message);
       if (rlSwitchBlockOfflineMessage == null) {
         break missingId;
       }
 
       missingId = "switchBlockOfflineMessage";
-      EaseSwitchButton switchBlockOfflineMessage = (EaseSwitchButton) rootView.findViewById(ViewIds.switch_block_offline_message);
+      EaseSwitchButton switchBlockOfflineMessage = (EaseSwitchButton) rootView.findViewById(R.id.switch_block_offline_message);
       if (switchBlockOfflineMessage == null) {
         break missingId;
       }
 
       missingId = "switchBtn";
-      EaseSwitchButton switchBtn = (EaseSwitchButton) rootView.findViewById(ViewIds.switch_btn);
+      EaseSwitchButton switchBtn = (EaseSwitchButton) rootView.findViewById(R.id.switch_btn);
       if (switchBtn == null) {
         break missingId;
       }
 
       missingId = "tvGroupAnnouncement";
-      TextView tvGroupAnnouncement = (TextView) rootView.findViewById(ViewIds.tv_group_announcement);
+      TextView tvGroupAnnouncement = (TextView) rootView.findViewById(R.id.tv_group_announcement);
       if (tvGroupAnnouncement == null) {
         break missingId;
       }
 
       missingId = "tvGroupAnnouncementValue";
-      TextView tvGroupAnnouncementValue = (TextView) rootView.findViewById(ViewIds.tv_group_announcement_value);
+      TextView tvGroupAnnouncementValue = (TextView) rootView.findViewById(R.id.tv_group_announcement_value);
       if (tvGroupAnnouncementValue == null) {
         break missingId;
       }
 
       missingId = "tvGroupId";
-      TextView tvGroupId = (TextView) rootView.findViewById(ViewIds.tv_group_id);
+      TextView tvGroupId = (TextView) rootView.findViewById(R.id.tv_group_id);
       if (tvGroupId == null) {
         break missingId;
       }
 
       missingId = "tvGroupIdValue";
-      TextView tvGroupIdValue = (TextView) rootView.findViewById(ViewIds.tv_group_id_value);
+      TextView tvGroupIdValue = (TextView) rootView.findViewById(R.id.tv_group_id_value);
       if (tvGroupIdValue == null) {
         break missingId;
       }
 
       missingId = "tvGroupNick";
-      TextView tvGroupNick = (TextView) rootView.findViewById(ViewIds.tv_group_nick);
+      TextView tvGroupNick = (TextView) rootView.findViewById(R.id.tv_group_nick);
       if (tvGroupNick == null) {
         break missingId;
       }
 
       missingId = "tvGroupNickValue";
-      TextView tvGroupNickValue = (TextView) rootView.findViewById(ViewIds.tv_group_nick_value);
+      TextView tvGroupNickValue = (TextView) rootView.findViewById(R.id.tv_group_nick_value);
       if (tvGroupNickValue == null) {
         break missingId;
       }
 
       missingId = "tvGroupOwner";
-      TextView tvGroupOwner = (TextView) rootView.findViewById(ViewIds.tv_group_owner);
+      TextView tvGroupOwner = (TextView) rootView.findViewById(R.id.tv_group_owner);
       if (tvGroupOwner == null) {
         break missingId;
       }
 
       missingId = "tvGroupOwnerValue";
-      TextView tvGroupOwnerValue = (TextView) rootView.findViewById(ViewIds.tv_group_owner_value);
+      TextView tvGroupOwnerValue = (TextView) rootView.findViewById(R.id.tv_group_owner_value);
       if (tvGroupOwnerValue == null) {
         break missingId;
       }
 
       missingId = "tvShareFiles";
-      TextView tvShareFiles = (TextView) rootView.findViewById(ViewIds.tv_share_files);
+      TextView tvShareFiles = (TextView) rootView.findViewById(R.id.tv_share_files);
       if (tvShareFiles == null) {
         break missingId;
       }

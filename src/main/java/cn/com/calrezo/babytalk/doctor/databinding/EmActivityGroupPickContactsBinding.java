@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 import com.hyphenate.easeui.widget.EaseSidebar;
 
@@ -73,19 +72,19 @@ public final class EmActivityGroupPickContactsBinding implements ViewBinding {
     // exception.
     missingId: {
       missingId = "floatingHeader";
-      TextView floatingHeader = (TextView) rootView.findViewById(ViewIds.floating_header);
+      TextView floatingHeader = (TextView) rootView.findViewById(R.id.floating_header);
       if (floatingHeader == null) {
         break missingId;
       }
 
       missingId = "list";
-      ListView list = (ListView) rootView.findViewById(ViewIds.list);
+      ListView list = (ListView) rootView.findViewById(R.id.list);
       if (list == null) {
         break missingId;
       }
 
       missingId = "sidebar";
-      EaseSidebar sidebar = (EaseSidebar) rootView.findViewById(ViewIds.sidebar);
+      EaseSidebar sidebar = (EaseSidebar) rootView.findViewById(R.id.sidebar);
       if (sidebar == null) {
         break missingId;
       }

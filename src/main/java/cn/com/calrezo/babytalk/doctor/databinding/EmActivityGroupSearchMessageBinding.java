@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Typed access to the list, query field, buttons and result labels of
@@ -89,7 +88,7 @@ public final class EmActivityGroupSearchMessageBinding implements ViewBinding {
     // view, so a later absent view goes unreported until the earlier one exists.
     missingId: {
       missingId = "listview";
-      ListView listview = (ListView) rootView.findViewById(ViewIds.listview);
+      ListView listview = (ListView) rootView.findViewById(R.id.listview);
       if (listview == null) {
         break missingId;
       }
@@ -97,31 +96,31 @@ public final class EmActivityGroupSearchMessageBinding implements ViewBinding {
       missingId = "query";
       // A view with ID query that is not an EditText throws ClassCastException here, not the
       // missing-view exception.
-      EditText query = (EditText) rootView.findViewById(ViewIds.query);
+      EditText query = (EditText) rootView.findViewById(R.id.query);
       if (query == null) {
         break missingId;
       }
 
       missingId = "searchClear";
-      ImageButton searchClear = (ImageButton) rootView.findViewById(ViewIds.search_clear);
+      ImageButton searchClear = (ImageButton) rootView.findViewById(R.id.search_clear);
       if (searchClear == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = (TextView) rootView.findViewById(ViewIds.tv_cancel);
+      TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvNoResult";
-      TextView tvNoResult = (TextView) rootView.findViewById(ViewIds.tv_no_result);
+      TextView tvNoResult = (TextView) rootView.findViewById(R.id.tv_no_result);
       if (tvNoResult == null) {
         break missingId;
       }
 
       missingId = "tvSearch";
-      TextView tvSearch = (TextView) rootView.findViewById(ViewIds.tv_search);
+      TextView tvSearch = (TextView) rootView.findViewById(R.id.tv_search);
       if (tvSearch == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Typed access to the seven child views of em_activity_group_simle_details. bind throws unless all
@@ -98,43 +97,43 @@ public final class EmActivityGroupSimleDetailsBinding implements ViewBinding {
     // found.
     missingId: {
       missingId = "avatar";
-      ImageView avatar = (ImageView) rootView.findViewById(ViewIds.avatar);
+      ImageView avatar = (ImageView) rootView.findViewById(R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       missingId = "btnAddToGroup";
-      Button btnAddToGroup = (Button) rootView.findViewById(ViewIds.btn_add_to_group);
+      Button btnAddToGroup = (Button) rootView.findViewById(R.id.btn_add_to_group);
       if (btnAddToGroup == null) {
         break missingId;
       }
 
       missingId = "emailContanier";
-      LinearLayout emailContanier = (LinearLayout) rootView.findViewById(ViewIds.email_contanier);
+      LinearLayout emailContanier = (LinearLayout) rootView.findViewById(R.id.email_contanier);
       if (emailContanier == null) {
         break missingId;
       }
 
       missingId = "loading";
-      ProgressBar loading = (ProgressBar) rootView.findViewById(ViewIds.loading);
+      ProgressBar loading = (ProgressBar) rootView.findViewById(R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
       missingId = "name";
-      TextView name = (TextView) rootView.findViewById(ViewIds.name);
+      TextView name = (TextView) rootView.findViewById(R.id.name);
       if (name == null) {
         break missingId;
       }
 
       missingId = "tvAdmin";
-      TextView tvAdmin = (TextView) rootView.findViewById(ViewIds.tv_admin);
+      TextView tvAdmin = (TextView) rootView.findViewById(R.id.tv_admin);
       if (tvAdmin == null) {
         break missingId;
       }
 
       missingId = "tvIntroduction";
-      TextView tvIntroduction = (TextView) rootView.findViewById(ViewIds.tv_introduction);
+      TextView tvIntroduction = (TextView) rootView.findViewById(R.id.tv_introduction);
       if (tvIntroduction == null) {
         break missingId;
       }

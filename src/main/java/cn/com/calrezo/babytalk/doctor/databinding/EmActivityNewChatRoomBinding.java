@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Typed access to the two text fields of em_activity_new_chat_room. Both are non-null on any
@@ -66,13 +65,13 @@ public final class EmActivityNewChatRoomBinding implements ViewBinding {
     // names only editChatRoomIntroduction.
     missingId: {
       missingId = "editChatRoomIntroduction";
-      EditText editChatRoomIntroduction = (EditText) rootView.findViewById(ViewIds.edit_chat_room_introduction);
+      EditText editChatRoomIntroduction = (EditText) rootView.findViewById(R.id.edit_chat_room_introduction);
       if (editChatRoomIntroduction == null) {
         break missingId;
       }
 
       missingId = "editChatRoomName";
-      EditText editChatRoomName = (EditText) rootView.findViewById(ViewIds.edit_chat_room_name);
+      EditText editChatRoomName = (EditText) rootView.findViewById(R.id.edit_chat_room_name);
       if (editChatRoomName == null) {
         break missingId;
       }

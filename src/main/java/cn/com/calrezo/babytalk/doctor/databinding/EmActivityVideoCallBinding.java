@@ -12,7 +12,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.huanxin.widget.MyChronometer;
 
 import com.hyphenate.media.EMCallSurfaceView;
@@ -164,7 +163,7 @@ public final class EmActivityVideoCallBinding implements ViewBinding {
     // The label shares the variable's name, which Java allows because labels and variables live in
     // separate namespaces. Every break skips the return and lands on the throw below the block.
     missingId: {
-      id = ViewIds.btn_answer_call;
+      id = R.id.btn_answer_call;
       missingId = "btnAnswerCall";
       // Each cast must match the class the layout gives that ID. A mismatch throws
       // ClassCastException here instead of the named NullPointerException.
@@ -173,168 +172,168 @@ public final class EmActivityVideoCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btn_capture_image;
+      id = R.id.btn_capture_image;
       missingId = "btnCaptureImage";
       Button btnCaptureImage = (Button) rootView.findViewById(id);
       if (btnCaptureImage == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_hangup_call;
+      id = R.id.btn_hangup_call;
       missingId = "btnHangupCall";
       Button btnHangupCall = (Button) rootView.findViewById(id);
       if (btnHangupCall == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_record_video;
+      id = R.id.btn_record_video;
       missingId = "btnRecordVideo";
       Button btnRecordVideo = (Button) rootView.findViewById(id);
       if (btnRecordVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_refuse_call;
+      id = R.id.btn_refuse_call;
       missingId = "btnRefuseCall";
       Button btnRefuseCall = (Button) rootView.findViewById(id);
       if (btnRefuseCall == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_switch_camera;
+      id = R.id.btn_switch_camera;
       missingId = "btnSwitchCamera";
       Button btnSwitchCamera = (Button) rootView.findViewById(id);
       if (btnSwitchCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.chronometer;
+      id = R.id.chronometer;
       missingId = "chronometer";
       MyChronometer chronometer = (MyChronometer) rootView.findViewById(id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_handsfree;
+      id = R.id.iv_handsfree;
       missingId = "ivHandsfree";
       ImageView ivHandsfree = (ImageView) rootView.findViewById(id);
       if (ivHandsfree == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_mute;
+      id = R.id.iv_mute;
       missingId = "ivMute";
       ImageView ivMute = (ImageView) rootView.findViewById(id);
       if (ivMute == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_surface_container;
+      id = R.id.layout_surface_container;
       missingId = "layoutSurfaceContainer";
       RelativeLayout layoutSurfaceContainer = (RelativeLayout) rootView.findViewById(id);
       if (layoutSurfaceContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bottom_container;
+      id = R.id.ll_bottom_container;
       missingId = "llBottomContainer";
       LinearLayout llBottomContainer = (LinearLayout) rootView.findViewById(id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_btns;
+      id = R.id.ll_btns;
       missingId = "llBtns";
       RelativeLayout llBtns = (RelativeLayout) rootView.findViewById(id);
       if (llBtns == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_coming_call;
+      id = R.id.ll_coming_call;
       missingId = "llComingCall";
       LinearLayout llComingCall = (LinearLayout) rootView.findViewById(id);
       if (llComingCall == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_surface_baseline;
+      id = R.id.ll_surface_baseline;
       missingId = "llSurfaceBaseline";
       LinearLayout llSurfaceBaseline = (LinearLayout) rootView.findViewById(id);
       if (llSurfaceBaseline == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_top_container;
+      id = R.id.ll_top_container;
       missingId = "llTopContainer";
       LinearLayout llTopContainer = (LinearLayout) rootView.findViewById(id);
       if (llTopContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_voice_control;
+      id = R.id.ll_voice_control;
       missingId = "llVoiceControl";
       LinearLayout llVoiceControl = (LinearLayout) rootView.findViewById(id);
       if (llVoiceControl == null) {
         break missingId;
       }
 
-      id = ViewIds.local_surface;
+      id = R.id.local_surface;
       missingId = "localSurface";
       EMCallSurfaceView localSurface = (EMCallSurfaceView) rootView.findViewById(id);
       if (localSurface == null) {
         break missingId;
       }
 
-      id = ViewIds.opposite_surface;
+      id = R.id.opposite_surface;
       missingId = "oppositeSurface";
       EMCallSurfaceView oppositeSurface = (EMCallSurfaceView) rootView.findViewById(id);
       if (oppositeSurface == null) {
         break missingId;
       }
 
-      id = ViewIds.root_layout;
+      id = R.id.root_layout;
       missingId = "rootLayout";
       RelativeLayout rootLayout = (RelativeLayout) rootView.findViewById(id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.seekbar_y_detal;
+      id = R.id.seekbar_y_detal;
       missingId = "seekbarYDetal";
       SeekBar seekbarYDetal = (SeekBar) rootView.findViewById(id);
       if (seekbarYDetal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_call_monitor;
+      id = R.id.tv_call_monitor;
       missingId = "tvCallMonitor";
       TextView tvCallMonitor = (TextView) rootView.findViewById(id);
       if (tvCallMonitor == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_call_state;
+      id = R.id.tv_call_state;
       missingId = "tvCallState";
       TextView tvCallState = (TextView) rootView.findViewById(id);
       if (tvCallState == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_is_p2p;
+      id = R.id.tv_is_p2p;
       missingId = "tvIsP2p";
       TextView tvIsP2p = (TextView) rootView.findViewById(id);
       if (tvIsP2p == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_network_status;
+      id = R.id.tv_network_status;
       missingId = "tvNetworkStatus";
       TextView tvNetworkStatus = (TextView) rootView.findViewById(id);
       if (tvNetworkStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nick;
+      id = R.id.tv_nick;
       missingId = "tvNick";
       TextView tvNick = (TextView) rootView.findViewById(id);
       if (tvNick == null) {

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.huanxin.widget.MyChronometer;
 
 /**
@@ -116,7 +115,7 @@ public final class EmActivityVoiceCallBinding implements ViewBinding {
     // Any break jumps past the return to the throw. The label and the string variable share a name
     // but do not clash.
     missingId: {
-      id = ViewIds.btn_answer_call;
+      id = R.id.btn_answer_call;
       missingId = "btnAnswerCall";
       // If the layout gives this ID a different view class, the cast throws ClassCastException
       // rather than the named missing-view error.
@@ -125,105 +124,105 @@ public final class EmActivityVoiceCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btn_hangup_call;
+      id = R.id.btn_hangup_call;
       missingId = "btnHangupCall";
       Button btnHangupCall = (Button) rootView.findViewById(id);
       if (btnHangupCall == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_refuse_call;
+      id = R.id.btn_refuse_call;
       missingId = "btnRefuseCall";
       Button btnRefuseCall = (Button) rootView.findViewById(id);
       if (btnRefuseCall == null) {
         break missingId;
       }
 
-      id = ViewIds.chronometer;
+      id = R.id.chronometer;
       missingId = "chronometer";
       MyChronometer chronometer = (MyChronometer) rootView.findViewById(id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_handsfree;
+      id = R.id.iv_handsfree;
       missingId = "ivHandsfree";
       ImageView ivHandsfree = (ImageView) rootView.findViewById(id);
       if (ivHandsfree == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_mute;
+      id = R.id.iv_mute;
       missingId = "ivMute";
       ImageView ivMute = (ImageView) rootView.findViewById(id);
       if (ivMute == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_coming_call;
+      id = R.id.ll_coming_call;
       missingId = "llComingCall";
       LinearLayout llComingCall = (LinearLayout) rootView.findViewById(id);
       if (llComingCall == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_voice_control;
+      id = R.id.ll_voice_control;
       missingId = "llVoiceControl";
       LinearLayout llVoiceControl = (LinearLayout) rootView.findViewById(id);
       if (llVoiceControl == null) {
         break missingId;
       }
 
-      id = ViewIds.root_layout;
+      id = R.id.root_layout;
       missingId = "rootLayout";
       LinearLayout rootLayout = (LinearLayout) rootView.findViewById(id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.swing_card;
+      id = R.id.swing_card;
       missingId = "swingCard";
       ImageView swingCard = (ImageView) rootView.findViewById(id);
       if (swingCard == null) {
         break missingId;
       }
 
-      id = ViewIds.topLayout;
+      id = R.id.topLayout;
       missingId = "topLayout";
       LinearLayout topLayout = (LinearLayout) rootView.findViewById(id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_call_state;
+      id = R.id.tv_call_state;
       missingId = "tvCallState";
       TextView tvCallState = (TextView) rootView.findViewById(id);
       if (tvCallState == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_calling_duration;
+      id = R.id.tv_calling_duration;
       missingId = "tvCallingDuration";
       TextView tvCallingDuration = (TextView) rootView.findViewById(id);
       if (tvCallingDuration == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_is_p2p;
+      id = R.id.tv_is_p2p;
       missingId = "tvIsP2p";
       TextView tvIsP2p = (TextView) rootView.findViewById(id);
       if (tvIsP2p == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_network_status;
+      id = R.id.tv_network_status;
       missingId = "tvNetworkStatus";
       TextView tvNetworkStatus = (TextView) rootView.findViewById(id);
       if (tvNetworkStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nick;
+      id = R.id.tv_nick;
       missingId = "tvNick";
       TextView tvNick = (TextView) rootView.findViewById(id);
       if (tvNick == null) {

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Binding for em_chat_neterror_item, with a LinearLayout root. Both fields are non-null whenever
@@ -58,14 +57,14 @@ public final class EmChatNeterrorItemBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.iv_neterror;
+      id = R.id.iv_neterror;
       missingId = "ivNeterror";
       ImageView ivNeterror = (ImageView) rootView.findViewById(id);
       if (ivNeterror == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_connect_errormsg;
+      id = R.id.tv_connect_errormsg;
       missingId = "tvConnectErrormsg";
       TextView tvConnectErrormsg = (TextView) rootView.findViewById(id);
       if (tvConnectErrormsg == null) {

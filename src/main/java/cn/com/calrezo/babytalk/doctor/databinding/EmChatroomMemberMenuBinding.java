@@ -7,7 +7,6 @@ import android.viewbinding.ViewBinding;
 import android.widget.LinearLayout;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Binding for em_chatroom_member_menu: eight LinearLayout menu items under a LinearLayout root.
@@ -82,56 +81,56 @@ public final class EmChatroomMemberMenuBinding implements ViewBinding {
     String missingId;
     // A break skips the return and falls through to the throw after the block.
     missingId: {
-      id = ViewIds.menu_item_add_admin;
+      id = R.id.menu_item_add_admin;
       missingId = "menuItemAddAdmin";
       LinearLayout menuItemAddAdmin = (LinearLayout) rootView.findViewById(id);
       if (menuItemAddAdmin == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_item_add_to_blacklist;
+      id = R.id.menu_item_add_to_blacklist;
       missingId = "menuItemAddToBlacklist";
       LinearLayout menuItemAddToBlacklist = (LinearLayout) rootView.findViewById(id);
       if (menuItemAddToBlacklist == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_item_mute;
+      id = R.id.menu_item_mute;
       missingId = "menuItemMute";
       LinearLayout menuItemMute = (LinearLayout) rootView.findViewById(id);
       if (menuItemMute == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_item_remove_from_blacklist;
+      id = R.id.menu_item_remove_from_blacklist;
       missingId = "menuItemRemoveFromBlacklist";
       LinearLayout menuItemRemoveFromBlacklist = (LinearLayout) rootView.findViewById(id);
       if (menuItemRemoveFromBlacklist == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_item_remove_member;
+      id = R.id.menu_item_remove_member;
       missingId = "menuItemRemoveMember";
       LinearLayout menuItemRemoveMember = (LinearLayout) rootView.findViewById(id);
       if (menuItemRemoveMember == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_item_rm_admin;
+      id = R.id.menu_item_rm_admin;
       missingId = "menuItemRmAdmin";
       LinearLayout menuItemRmAdmin = (LinearLayout) rootView.findViewById(id);
       if (menuItemRmAdmin == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_item_transfer_owner;
+      id = R.id.menu_item_transfer_owner;
       missingId = "menuItemTransferOwner";
       LinearLayout menuItemTransferOwner = (LinearLayout) rootView.findViewById(id);
       if (menuItemTransferOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_item_unmute;
+      id = R.id.menu_item_unmute;
       missingId = "menuItemUnmute";
       LinearLayout menuItemUnmute = (LinearLayout) rootView.findViewById(id);
       if (menuItemUnmute == null) {

@@ -68,35 +68,35 @@ public final class EmChooseGriditemBinding implements ViewBinding {
     // The first view not found ends the block, so only that one is named even if several are
     // missing.
     missingId: {
-      id = R.ViewIds.chatting_length_iv;
+      id = R.id.chatting_length_iv;
       missingId = "chattingLengthIv";
       TextView chattingLengthIv = rootView.findViewById(id);
       if (chattingLengthIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatting_size_iv;
+      id = R.id.chatting_size_iv;
       missingId = "chattingSizeIv";
       TextView chattingSizeIv = rootView.findViewById(id);
       if (chattingSizeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       missingId = "imageView";
       RecyclingImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_data_area;
+      id = R.id.video_data_area;
       missingId = "videoDataArea";
       LinearLayout videoDataArea = rootView.findViewById(id);
       if (videoDataArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_icon;
+      id = R.id.video_icon;
       missingId = "videoIcon";
       ImageView videoIcon = rootView.findViewById(id);
       if (videoIcon == null) {

@@ -58,21 +58,21 @@ public final class EmContactsHeaderBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, which names that field in the
     // exception.
     missingId: {
-      id = R.ViewIds.application_item;
+      id = R.id.application_item;
       missingId = "applicationItem";
       ContactItemView applicationItem = rootView.findViewById(id);
       if (applicationItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_room_item;
+      id = R.id.chat_room_item;
       missingId = "chatRoomItem";
       ContactItemView chatRoomItem = rootView.findViewById(id);
       if (chatRoomItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_item;
+      id = R.id.group_item;
       missingId = "groupItem";
       ContactItemView groupItem = rootView.findViewById(id);
       if (groupItem == null) {

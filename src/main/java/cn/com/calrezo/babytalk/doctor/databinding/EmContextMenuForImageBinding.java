@@ -49,7 +49,7 @@ public final class EmContextMenuForImageBinding implements ViewBinding {
     String missingId;
     // A null rootView fails at findViewById, not with the message below.
     missingId: {
-      id = R.ViewIds.forward;
+      id = R.id.forward;
       missingId = "forward";
       TextView forward = rootView.findViewById(id);
       if (forward == null) {

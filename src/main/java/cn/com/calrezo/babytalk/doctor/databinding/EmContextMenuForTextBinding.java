@@ -47,7 +47,7 @@ public final class EmContextMenuForTextBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.forward;
+      id = R.id.forward;
       missingId = "forward";
       // A null rootView throws here, before the labeled message can be built.
       TextView forward = rootView.findViewById(id);

@@ -48,7 +48,7 @@ public final class EmContextMenuForVideoBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.forward;
+      id = R.id.forward;
       missingId = "forward";
       // Passing null as rootView throws NullPointerException from this call rather than the
       // message below.

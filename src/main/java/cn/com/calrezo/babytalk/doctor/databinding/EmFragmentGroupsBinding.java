@@ -54,14 +54,14 @@ public final class EmFragmentGroupsBinding implements ViewBinding {
     String missingId;
     // list is checked before swipeLayout, so if both are missing the message names list.
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       missingId = "list";
       ListView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_layout;
+      id = R.id.swipe_layout;
       missingId = "swipeLayout";
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {

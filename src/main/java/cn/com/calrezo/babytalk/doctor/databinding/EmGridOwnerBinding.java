@@ -66,7 +66,7 @@ public final class EmGridOwnerBinding implements ViewBinding {
     // Checks run badgeDelete, buttonAvatar, ivAvatar, lBgId, tvName; the first missing one ends
     // the block and is the one named.
     missingId: {
-      id = R.ViewIds.badge_delete;
+      id = R.id.badge_delete;
       missingId = "badgeDelete";
       // A null rootView throws from this first lookup instead of the message below.
       ImageView badgeDelete = rootView.findViewById(id);
@@ -74,28 +74,28 @@ public final class EmGridOwnerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.button_avatar;
+      id = R.id.button_avatar;
       missingId = "buttonAvatar";
       LinearLayout buttonAvatar = rootView.findViewById(id);
       if (buttonAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       missingId = "ivAvatar";
       ImageView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l_bg_id;
+      id = R.id.l_bg_id;
       missingId = "lBgId";
       LinearLayout lBgId = rootView.findViewById(id);
       if (lBgId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       missingId = "tvName";
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {

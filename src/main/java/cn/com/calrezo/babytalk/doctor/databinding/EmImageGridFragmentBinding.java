@@ -50,7 +50,7 @@ public final class EmImageGridFragmentBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.gridView;
+      id = R.id.gridView;
       missingId = "gridView";
       GridView gridView = rootView.findViewById(id);
       if (gridView == null) {

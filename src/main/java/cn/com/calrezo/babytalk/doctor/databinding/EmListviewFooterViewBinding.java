@@ -58,21 +58,21 @@ public final class EmListviewFooterViewBinding implements ViewBinding {
     String missingId;
     // Lookups stop at the first missing view, so the message names only that field.
     missingId: {
-      id = R.ViewIds.loading_bar;
+      id = R.id.loading_bar;
       missingId = "loadingBar";
       ProgressBar loadingBar = rootView.findViewById(id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_layout;
+      id = R.id.loading_layout;
       missingId = "loadingLayout";
       LinearLayout loadingLayout = rootView.findViewById(id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_text;
+      id = R.id.loading_text;
       missingId = "loadingText";
       TextView loadingText = rootView.findViewById(id);
       if (loadingText == null) {

@@ -53,14 +53,14 @@ public final class EmLogoutActionsheetBinding implements ViewBinding {
     String missingId;
     // btnExit is checked first, so if both are missing the message names btnExit.
     missingId: {
-      id = R.ViewIds.btn_exit;
+      id = R.id.btn_exit;
       missingId = "btnExit";
       Button btnExit = rootView.findViewById(id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       missingId = "tvText";
       TextView tvText = rootView.findViewById(id);
       if (tvText == null) {

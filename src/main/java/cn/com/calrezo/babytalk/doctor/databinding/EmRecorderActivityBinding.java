@@ -76,42 +76,42 @@ public final class EmRecorderActivityBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.chronometer;
+      id = R.id.chronometer;
       missingId = "chronometer";
       Chronometer chronometer = (Chronometer) rootView.findViewById(id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mVideoView;
+      id = R.id.mVideoView;
       missingId = "mVideoView";
       VideoView mVideoView = (VideoView) rootView.findViewById(id);
       if (mVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recorder_start;
+      id = R.id.recorder_start;
       missingId = "recorderStart";
       ImageView recorderStart = (ImageView) rootView.findViewById(id);
       if (recorderStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recorder_stop;
+      id = R.id.recorder_stop;
       missingId = "recorderStop";
       ImageView recorderStop = (ImageView) rootView.findViewById(id);
       if (recorderStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_btn;
+      id = R.id.switch_btn;
       missingId = "switchBtn";
       Button switchBtn = (Button) rootView.findViewById(id);
       if (switchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       missingId = "title";
       RelativeLayout title = (RelativeLayout) rootView.findViewById(id);
       if (title == null) {

@@ -64,28 +64,28 @@ public final class EmRowAddGroupBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       missingId = "avatar";
       ImageView avatar = (ImageView) rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       missingId = "header";
       TextView header = (TextView) rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       missingId = "name";
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_group;
+      id = R.id.rl_group;
       missingId = "rlGroup";
       RelativeLayout rlGroup = (RelativeLayout) rootView.findViewById(id);
       if (rlGroup == null) {

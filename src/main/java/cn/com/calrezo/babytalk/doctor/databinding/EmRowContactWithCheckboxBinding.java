@@ -67,28 +67,28 @@ public final class EmRowContactWithCheckboxBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       missingId = "avatar";
       ImageView avatar = (ImageView) rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       missingId = "checkbox";
       CheckBox checkbox = (CheckBox) rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       missingId = "header";
       TextView header = (TextView) rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       missingId = "name";
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {

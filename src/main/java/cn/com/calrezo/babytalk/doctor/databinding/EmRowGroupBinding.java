@@ -57,14 +57,14 @@ public final class EmRowGroupBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       missingId = "avatar";
       ImageView avatar = (ImageView) rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       missingId = "name";
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {

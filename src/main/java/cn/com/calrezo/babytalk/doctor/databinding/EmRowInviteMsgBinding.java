@@ -85,63 +85,63 @@ public final class EmRowInviteMsgBinding implements ViewBinding {
     // Each break skips the constructor and lands on the throw below, so a partly filled binding is
     // never returned.
     missingId: {
-      id = R.ViewIds.agree;
+      id = R.id.agree;
       missingId = "agree";
       Button agree = (Button) rootView.findViewById(id);
       if (agree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       missingId = "avatar";
       ImageView avatar = (ImageView) rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_container;
+      id = R.id.avatar_container;
       missingId = "avatarContainer";
       RelativeLayout avatarContainer = (RelativeLayout) rootView.findViewById(id);
       if (avatarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group;
+      id = R.id.ll_group;
       missingId = "llGroup";
       LinearLayout llGroup = (LinearLayout) rootView.findViewById(id);
       if (llGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       missingId = "message";
       TextView message = (TextView) rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_state;
+      id = R.id.msg_state;
       missingId = "msgState";
       ImageView msgState = (ImageView) rootView.findViewById(id);
       if (msgState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       missingId = "name";
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_groupName;
+      id = R.id.tv_groupName;
       missingId = "tvGroupName";
       TextView tvGroupName = (TextView) rootView.findViewById(id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_state;
+      id = R.id.user_state;
       missingId = "userState";
       Button userState = (Button) rootView.findViewById(id);
       if (userState == null) {

@@ -72,42 +72,42 @@ public final class EmRowSearchMessageBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       missingId = "avatar";
       ImageView avatar = (ImageView) rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_container;
+      id = R.id.avatar_container;
       missingId = "avatarContainer";
       RelativeLayout avatarContainer = (RelativeLayout) rootView.findViewById(id);
       if (avatarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_itease_layout;
+      id = R.id.list_itease_layout;
       missingId = "listIteaseLayout";
       RelativeLayout listIteaseLayout = (RelativeLayout) rootView.findViewById(id);
       if (listIteaseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       missingId = "message";
       TextView message = (TextView) rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       missingId = "name";
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       missingId = "time";
       TextView time = (TextView) rootView.findViewById(id);
       if (time == null) {

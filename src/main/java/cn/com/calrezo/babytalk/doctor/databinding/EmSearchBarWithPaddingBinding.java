@@ -57,14 +57,14 @@ public final class EmSearchBarWithPaddingBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.query;
+      id = R.id.query;
       missingId = "query";
       EditText query = (EditText) rootView.findViewById(id);
       if (query == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_clear;
+      id = R.id.search_clear;
       missingId = "searchClear";
       ImageButton searchClear = (ImageButton) rootView.findViewById(id);
       if (searchClear == null) {

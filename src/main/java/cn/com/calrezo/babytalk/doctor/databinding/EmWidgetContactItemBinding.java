@@ -70,7 +70,7 @@ public final class EmWidgetContactItemBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       missingId = "avatar";
       // If the view with this id is found but is not an EaseImageView, the cast throws
       // ClassCastException rather than the missing-view error.
@@ -79,28 +79,28 @@ public final class EmWidgetContactItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       missingId = "header";
       TextView header = (TextView) rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       missingId = "name";
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signature;
+      id = R.id.signature;
       missingId = "signature";
       TextView signature = (TextView) rootView.findViewById(id);
       if (signature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_msg_number;
+      id = R.id.unread_msg_number;
       missingId = "unreadMsgNumber";
       TextView unreadMsgNumber = (TextView) rootView.findViewById(id);
       if (unreadMsgNumber == null) {

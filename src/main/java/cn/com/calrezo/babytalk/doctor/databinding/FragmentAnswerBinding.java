@@ -64,14 +64,14 @@ public final class FragmentAnswerBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       missingId = "recyclerView";
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       missingId = "swipeRefresh";
       // Found views are cast unchecked, so a view of another type under swipe_refresh throws
       // ClassCastException.
@@ -80,7 +80,7 @@ public final class FragmentAnswerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nodata;
+      id = R.id.tv_nodata;
       missingId = "tvNodata";
       TextView tvNodata = (TextView) rootView.findViewById(id);
       if (tvNodata == null) {

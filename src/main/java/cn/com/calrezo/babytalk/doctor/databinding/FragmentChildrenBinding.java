@@ -53,7 +53,7 @@ public final class FragmentChildrenBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       missingId = "listView";
       MeasuredListView listView = (MeasuredListView) rootView.findViewById(id);
       if (listView == null) {

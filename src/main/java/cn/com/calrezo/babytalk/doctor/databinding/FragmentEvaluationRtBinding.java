@@ -96,13 +96,13 @@ public final class FragmentEvaluationRtBinding implements ViewBinding {
     // view not found. Later views are not looked up.
     missingId: {
       missingId = "rv";
-      RecyclerView rv = rootView.findViewById(R.ViewIds.rv);
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
       missingId = "swiperefresh";
-      SwipeRefreshLayout swiperefresh = rootView.findViewById(R.ViewIds.swiperefresh);
+      SwipeRefreshLayout swiperefresh = rootView.findViewById(R.id.swiperefresh);
       if (swiperefresh == null) {
         break missingId;
       }

@@ -129,43 +129,43 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       // Messages use the field name, e.g. "ivChanhou", not the layout ID 'iv_chanhou'.
       missingId = "ivChanhou";
-      ImageView ivChanhou = rootView.findViewById(R.ViewIds.iv_chanhou);
+      ImageView ivChanhou = rootView.findViewById(R.id.iv_chanhou);
       if (ivChanhou == null) {
         break missingId;
       }
 
       missingId = "ivChild";
-      ImageView ivChild = rootView.findViewById(R.ViewIds.iv_child);
+      ImageView ivChild = rootView.findViewById(R.id.iv_child);
       if (ivChild == null) {
         break missingId;
       }
 
       missingId = "ivPregnant";
-      ImageView ivPregnant = rootView.findViewById(R.ViewIds.iv_pregnant);
+      ImageView ivPregnant = rootView.findViewById(R.id.iv_pregnant);
       if (ivPregnant == null) {
         break missingId;
       }
 
       missingId = "ivPyq";
-      ImageView ivPyq = rootView.findViewById(R.ViewIds.iv_pyq);
+      ImageView ivPyq = rootView.findViewById(R.id.iv_pyq);
       if (ivPyq == null) {
         break missingId;
       }
 
       missingId = "ivXinshenger";
-      ImageView ivXinshenger = rootView.findViewById(R.ViewIds.iv_xinshenger);
+      ImageView ivXinshenger = rootView.findViewById(R.id.iv_xinshenger);
       if (ivXinshenger == null) {
         break missingId;
       }
 
       missingId = "layout1";
-      LinearLayout layout1 = rootView.findViewById(R.ViewIds.layout1);
+      LinearLayout layout1 = rootView.findViewById(R.id.layout1);
       if (layout1 == null) {
         break missingId;
       }
 
       missingId = "layout2";
-      LinearLayout layout2 = rootView.findViewById(R.ViewIds.layout2);
+      LinearLayout layout2 = rootView.findViewById(R.id.layout2);
       if (layout2 == null) {
         break missingId;
       }

@@ -97,19 +97,19 @@ public final class FragmentImgSelBinding implements ViewBinding {
     missingId: {
       // Here the field names match the layout IDs, so the name in the exception is the ID itself.
       missingId = "btnAlbumSelected";
-      Button btnAlbumSelected = rootView.findViewById(R.ViewIds.btnAlbumSelected);
+      Button btnAlbumSelected = rootView.findViewById(R.id.btnAlbumSelected);
       if (btnAlbumSelected == null) {
         break missingId;
       }
 
       missingId = "rlBottom";
-      RelativeLayout rlBottom = rootView.findViewById(R.ViewIds.rlBottom);
+      RelativeLayout rlBottom = rootView.findViewById(R.id.rlBottom);
       if (rlBottom == null) {
         break missingId;
       }
 
       missingId = "rvImageList";
-      RecyclerView rvImageList = rootView.findViewById(R.ViewIds.rvImageList);
+      RecyclerView rvImageList = rootView.findViewById(R.id.rvImageList);
       if (rvImageList == null) {
         break missingId;
       }

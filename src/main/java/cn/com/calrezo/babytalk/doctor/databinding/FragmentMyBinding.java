@@ -171,73 +171,73 @@ public final class FragmentMyBinding implements ViewBinding {
       missingId = "ivAvatar";
       // findViewById's result is cast at this assignment. A view with this ID that is not an
       // ImageView throws ClassCastException here, not the NullPointerException below.
-      ImageView ivAvatar = rootView.findViewById(R.ViewIds.iv_avatar);
+      ImageView ivAvatar = rootView.findViewById(R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       missingId = "layoutEnshrine";
-      LinearLayout layoutEnshrine = rootView.findViewById(R.ViewIds.layout_enshrine);
+      LinearLayout layoutEnshrine = rootView.findViewById(R.id.layout_enshrine);
       if (layoutEnshrine == null) {
         break missingId;
       }
 
       missingId = "layoutPass";
-      LinearLayout layoutPass = rootView.findViewById(R.ViewIds.layout_pass);
+      LinearLayout layoutPass = rootView.findViewById(R.id.layout_pass);
       if (layoutPass == null) {
         break missingId;
       }
 
       missingId = "layoutPre";
-      LinearLayout layoutPre = rootView.findViewById(R.ViewIds.layout_pre);
+      LinearLayout layoutPre = rootView.findViewById(R.id.layout_pre);
       if (layoutPre == null) {
         break missingId;
       }
 
       missingId = "layoutSet";
-      LinearLayout layoutSet = rootView.findViewById(R.ViewIds.layout_set);
+      LinearLayout layoutSet = rootView.findViewById(R.id.layout_set);
       if (layoutSet == null) {
         break missingId;
       }
 
       missingId = "layoutSetting";
-      LinearLayout layoutSetting = rootView.findViewById(R.ViewIds.layout_setting);
+      LinearLayout layoutSetting = rootView.findViewById(R.id.layout_setting);
       if (layoutSetting == null) {
         break missingId;
       }
 
       missingId = "layoutSex";
-      LinearLayout layoutSex = rootView.findViewById(R.ViewIds.layout_sex);
+      LinearLayout layoutSex = rootView.findViewById(R.id.layout_sex);
       if (layoutSex == null) {
         break missingId;
       }
 
       missingId = "layoutWallet";
-      LinearLayout layoutWallet = rootView.findViewById(R.ViewIds.layout_wallet);
+      LinearLayout layoutWallet = rootView.findViewById(R.id.layout_wallet);
       if (layoutWallet == null) {
         break missingId;
       }
 
       missingId = "tvHospital";
-      TextView tvHospital = rootView.findViewById(R.ViewIds.tv_hospital);
+      TextView tvHospital = rootView.findViewById(R.id.tv_hospital);
       if (tvHospital == null) {
         break missingId;
       }
 
       missingId = "tvMobile";
-      TextView tvMobile = rootView.findViewById(R.ViewIds.tv_mobile);
+      TextView tvMobile = rootView.findViewById(R.id.tv_mobile);
       if (tvMobile == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvSex";
-      TextView tvSex = rootView.findViewById(R.ViewIds.tv_sex);
+      TextView tvSex = rootView.findViewById(R.id.tv_sex);
       if (tvSex == null) {
         break missingId;
       }

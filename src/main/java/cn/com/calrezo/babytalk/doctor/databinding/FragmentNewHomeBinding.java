@@ -83,7 +83,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
     missingId: {
       // The only required child. Without it the throw reports "drawerLayout".
       missingId = "drawerLayout";
-      DrawerLayout drawerLayout = rootView.findViewById(R.ViewIds.drawerLayout);
+      DrawerLayout drawerLayout = rootView.findViewById(R.id.drawerLayout);
       if (drawerLayout == null) {
         break missingId;
       }

@@ -161,25 +161,25 @@ public final class FragmentOrderRecordBinding implements ViewBinding {
     // view, and later ones are never looked up.
     missingId: {
       missingId = "btNext";
-      Button btNext = rootView.findViewById(R.ViewIds.bt_next);
+      Button btNext = rootView.findViewById(R.id.bt_next);
       if (btNext == null) {
         break missingId;
       }
 
       missingId = "ivNoData";
-      ImageView ivNoData = rootView.findViewById(R.ViewIds.iv_no_data);
+      ImageView ivNoData = rootView.findViewById(R.id.iv_no_data);
       if (ivNoData == null) {
         break missingId;
       }
 
       missingId = "layoutDay";
-      LinearLayout layoutDay = rootView.findViewById(R.ViewIds.layout_day);
+      LinearLayout layoutDay = rootView.findViewById(R.id.layout_day);
       if (layoutDay == null) {
         break missingId;
       }
 
       missingId = "progressBar";
-      ProgressBar progressBar = rootView.findViewById(R.ViewIds.progressBar);
+      ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
@@ -188,13 +188,13 @@ public final class FragmentOrderRecordBinding implements ViewBinding {
       // The found view is cast to AutoLocateHorizontalView at this assignment. A different view
       // type under 'recycler_number' throws ClassCastException, not the NullPointerException
       // below.
-      AutoLocateHorizontalView recyclerNumber = rootView.findViewById(R.ViewIds.recycler_number);
+      AutoLocateHorizontalView recyclerNumber = rootView.findViewById(R.id.recycler_number);
       if (recyclerNumber == null) {
         break missingId;
       }
 
       missingId = "recyclerView";
-      RecyclerView recyclerView = rootView.findViewById(R.ViewIds.recyclerView);
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -202,25 +202,25 @@ public final class FragmentOrderRecordBinding implements ViewBinding {
       missingId = "refreshLayout";
       // Same for BGARefreshLayout: the type stated here must match the view declared under
       // 'refreshLayout'.
-      BGARefreshLayout refreshLayout = rootView.findViewById(R.ViewIds.refreshLayout);
+      BGARefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       missingId = "tvBai";
-      TextView tvBai = rootView.findViewById(R.ViewIds.tv_bai);
+      TextView tvBai = rootView.findViewById(R.id.tv_bai);
       if (tvBai == null) {
         break missingId;
       }
 
       missingId = "tvDay";
-      TextView tvDay = rootView.findViewById(R.ViewIds.tv_day);
+      TextView tvDay = rootView.findViewById(R.id.tv_day);
       if (tvDay == null) {
         break missingId;
       }
 
       missingId = "tvNumber";
-      TextView tvNumber = rootView.findViewById(R.ViewIds.tv_number);
+      TextView tvNumber = rootView.findViewById(R.id.tv_number);
       if (tvNumber == null) {
         break missingId;
       }

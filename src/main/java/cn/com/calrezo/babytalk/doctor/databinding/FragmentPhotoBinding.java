@@ -81,7 +81,7 @@ public final class FragmentPhotoBinding implements ViewBinding {
       missingId = "imageView";
       // The result is cast to ImageView here. A view of another type under this ID throws
       // ClassCastException.
-      ImageView imageView = rootView.findViewById(R.ViewIds.imageView);
+      ImageView imageView = rootView.findViewById(R.id.imageView);
       if (imageView == null) {
         break missingId;
       }

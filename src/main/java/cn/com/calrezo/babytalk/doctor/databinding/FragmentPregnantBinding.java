@@ -107,13 +107,13 @@ public final class FragmentPregnantBinding implements ViewBinding {
       missingId = "gridView1";
       // The found view is cast to NoScrollGridView at this assignment. A plain view of another
       // class under 'gridView1' throws ClassCastException here.
-      NoScrollGridView gridView1 = rootView.findViewById(R.ViewIds.gridView1);
+      NoScrollGridView gridView1 = rootView.findViewById(R.id.gridView1);
       if (gridView1 == null) {
         break missingId;
       }
 
       missingId = "gridView2";
-      NoScrollGridView gridView2 = rootView.findViewById(R.ViewIds.gridView2);
+      NoScrollGridView gridView2 = rootView.findViewById(R.id.gridView2);
       if (gridView2 == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class FragmentPregnantBinding implements ViewBinding {
       // The name reported on failure is the field name "tvChildren", not the layout ID
       // 'tv_children'.
       missingId = "tvChildren";
-      TextView tvChildren = rootView.findViewById(R.ViewIds.tv_children);
+      TextView tvChildren = rootView.findViewById(R.id.tv_children);
       if (tvChildren == null) {
         break missingId;
       }
 
       missingId = "tvPregnant";
-      TextView tvPregnant = rootView.findViewById(R.ViewIds.tv_pregnant);
+      TextView tvPregnant = rootView.findViewById(R.id.tv_pregnant);
       if (tvPregnant == null) {
         break missingId;
       }

@@ -171,85 +171,85 @@ public final class ItemChatDietBinding implements ViewBinding {
       missingId = "ivClose";
       // findViewById searches only rootView and its descendants, so a view with this ID elsewhere
       // in the window is never matched.
-      LinearLayout ivClose = rootView.findViewById(R.ViewIds.iv_close);
+      LinearLayout ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       missingId = "ivDoctor";
-      ImageView ivDoctor = rootView.findViewById(R.ViewIds.iv_doctor);
+      ImageView ivDoctor = rootView.findViewById(R.id.iv_doctor);
       if (ivDoctor == null) {
         break missingId;
       }
 
       missingId = "ivGuangfang";
-      ImageView ivGuangfang = rootView.findViewById(R.ViewIds.iv_guangfang);
+      ImageView ivGuangfang = rootView.findViewById(R.id.iv_guangfang);
       if (ivGuangfang == null) {
         break missingId;
       }
 
       missingId = "ivHead";
-      ImageView ivHead = rootView.findViewById(R.ViewIds.iv_head);
+      ImageView ivHead = rootView.findViewById(R.id.iv_head);
       if (ivHead == null) {
         break missingId;
       }
 
       missingId = "ivPrivacy";
-      ImageView ivPrivacy = rootView.findViewById(R.ViewIds.iv_privacy);
+      ImageView ivPrivacy = rootView.findViewById(R.id.iv_privacy);
       if (ivPrivacy == null) {
         break missingId;
       }
 
       missingId = "ivReply";
-      ImageView ivReply = rootView.findViewById(R.ViewIds.iv_reply);
+      ImageView ivReply = rootView.findViewById(R.id.iv_reply);
       if (ivReply == null) {
         break missingId;
       }
 
       missingId = "layoutComment";
-      LinearLayout layoutComment = rootView.findViewById(R.ViewIds.layout_comment);
+      LinearLayout layoutComment = rootView.findViewById(R.id.layout_comment);
       if (layoutComment == null) {
         break missingId;
       }
 
       missingId = "layoutDiet";
-      LinearLayout layoutDiet = rootView.findViewById(R.ViewIds.layout_diet);
+      LinearLayout layoutDiet = rootView.findViewById(R.id.layout_diet);
       if (layoutDiet == null) {
         break missingId;
       }
 
       missingId = "layoutItem";
-      LinearLayout layoutItem = rootView.findViewById(R.ViewIds.layout_item);
+      LinearLayout layoutItem = rootView.findViewById(R.id.layout_item);
       if (layoutItem == null) {
         break missingId;
       }
 
       missingId = "layoutLocation";
-      LinearLayout layoutLocation = rootView.findViewById(R.ViewIds.layout_location);
+      LinearLayout layoutLocation = rootView.findViewById(R.id.layout_location);
       if (layoutLocation == null) {
         break missingId;
       }
 
       missingId = "layoutReply";
-      LinearLayout layoutReply = rootView.findViewById(R.ViewIds.layout_reply);
+      LinearLayout layoutReply = rootView.findViewById(R.id.layout_reply);
       if (layoutReply == null) {
         break missingId;
       }
 
       missingId = "ratingbar";
-      RatingBar ratingbar = rootView.findViewById(R.ViewIds.ratingbar);
+      RatingBar ratingbar = rootView.findViewById(R.id.ratingbar);
       if (ratingbar == null) {
         break missingId;
       }
 
       missingId = "textView";
-      TextView textView = rootView.findViewById(R.ViewIds.textView);
+      TextView textView = rootView.findViewById(R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       missingId = "tvComment";
-      TextView tvComment = rootView.findViewById(R.ViewIds.tv_comment);
+      TextView tvComment = rootView.findViewById(R.id.tv_comment);
       if (tvComment == null) {
         break missingId;
       }
@@ -257,55 +257,55 @@ public final class ItemChatDietBinding implements ViewBinding {
       missingId = "tvContent";
       // The target type is ExpandTextView, so a view of another type carrying this ID makes the
       // assignment throw ClassCastException.
-      ExpandTextView tvContent = rootView.findViewById(R.ViewIds.tv_content);
+      ExpandTextView tvContent = rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       missingId = "tvDieContent";
-      TextView tvDieContent = rootView.findViewById(R.ViewIds.tv_die_content);
+      TextView tvDieContent = rootView.findViewById(R.id.tv_die_content);
       if (tvDieContent == null) {
         break missingId;
       }
 
       missingId = "tvDoctor";
-      TextView tvDoctor = rootView.findViewById(R.ViewIds.tv_doctor);
+      TextView tvDoctor = rootView.findViewById(R.id.tv_doctor);
       if (tvDoctor == null) {
         break missingId;
       }
 
       missingId = "tvDuetime";
-      TextView tvDuetime = rootView.findViewById(R.ViewIds.tv_duetime);
+      TextView tvDuetime = rootView.findViewById(R.id.tv_duetime);
       if (tvDuetime == null) {
         break missingId;
       }
 
       missingId = "tvLocation";
-      TextView tvLocation = rootView.findViewById(R.ViewIds.tv_location);
+      TextView tvLocation = rootView.findViewById(R.id.tv_location);
       if (tvLocation == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvReply";
-      TextView tvReply = rootView.findViewById(R.ViewIds.tv_reply);
+      TextView tvReply = rootView.findViewById(R.id.tv_reply);
       if (tvReply == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = rootView.findViewById(R.ViewIds.tv_time);
+      TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       missingId = "tvType";
-      TextView tvType = rootView.findViewById(R.ViewIds.tv_type);
+      TextView tvType = rootView.findViewById(R.id.tv_type);
       if (tvType == null) {
         break missingId;
       }
@@ -313,7 +313,7 @@ public final class ItemChatDietBinding implements ViewBinding {
       missingId = "viewStub";
       // An inflated ViewStub removes itself from its parent, so calling bind on this tree after
       // the stub has been inflated no longer finds a ViewStub here.
-      ViewStub viewStub = rootView.findViewById(R.ViewIds.viewStub);
+      ViewStub viewStub = rootView.findViewById(R.id.viewStub);
       if (viewStub == null) {
         break missingId;
       }

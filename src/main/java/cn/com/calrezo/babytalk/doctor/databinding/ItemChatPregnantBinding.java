@@ -62,13 +62,13 @@ public final class ItemChatPregnantBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "layoutItem";
-      LinearLayout layoutItem = rootView.findViewById(R.ViewIds.layout_item);
+      LinearLayout layoutItem = rootView.findViewById(R.id.layout_item);
       if (layoutItem == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemChild2Binding implements ViewBinding {
       missingId = "itemPregnant2";
       // findViewById also checks rootView itself, so if the root carries this ID, the field is the
       // same object as the root.
-      RadioGroup itemPregnant2 = rootView.findViewById(R.ViewIds.item_pregnant_2);
+      RadioGroup itemPregnant2 = rootView.findViewById(R.id.item_pregnant_2);
       if (itemPregnant2 == null) {
         break missingId;
       }
 
       missingId = "llCancel2";
-      RelativeLayout llCancel2 = rootView.findViewById(R.ViewIds.ll_cancel_2);
+      RelativeLayout llCancel2 = rootView.findViewById(R.id.ll_cancel_2);
       if (llCancel2 == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class ItemChild3Binding implements ViewBinding {
       missingId = "itemPregnant3";
       // rootView is itself checked by findViewById, so this may be the root object when the root
       // has this ID.
-      RadioGroup itemPregnant3 = rootView.findViewById(R.ViewIds.item_pregnant_3);
+      RadioGroup itemPregnant3 = rootView.findViewById(R.id.item_pregnant_3);
       if (itemPregnant3 == null) {
         break missingId;
       }
 
       missingId = "llCancel3";
-      RelativeLayout llCancel3 = rootView.findViewById(R.ViewIds.ll_cancel_3);
+      RelativeLayout llCancel3 = rootView.findViewById(R.id.ll_cancel_3);
       if (llCancel3 == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class ItemChildrenGroupBinding implements ViewBinding {
       missingId = "gridView";
       // A view with this ID that is not a NoScrollGridView makes the assignment throw
       // ClassCastException.
-      NoScrollGridView gridView = rootView.findViewById(R.ViewIds.gridView);
+      NoScrollGridView gridView = rootView.findViewById(R.id.gridView);
       if (gridView == null) {
         break missingId;
       }

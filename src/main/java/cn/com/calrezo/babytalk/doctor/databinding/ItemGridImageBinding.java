@@ -62,13 +62,13 @@ public final class ItemGridImageBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "layout";
-      LinearLayout layout = rootView.findViewById(R.ViewIds.layout);
+      LinearLayout layout = rootView.findViewById(R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
       missingId = "sdvImage";
-      ImageView sdvImage = rootView.findViewById(R.ViewIds.sdv_image);
+      ImageView sdvImage = rootView.findViewById(R.id.sdv_image);
       if (sdvImage == null) {
         break missingId;
       }

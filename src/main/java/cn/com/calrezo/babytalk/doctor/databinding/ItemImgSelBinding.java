@@ -62,13 +62,13 @@ public final class ItemImgSelBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivImage";
-      ImageView ivImage = rootView.findViewById(R.ViewIds.ivImage);
+      ImageView ivImage = rootView.findViewById(R.id.ivImage);
       if (ivImage == null) {
         break missingId;
       }
 
       missingId = "ivPhotoCheaked";
-      ImageView ivPhotoCheaked = rootView.findViewById(R.ViewIds.ivPhotoCheaked);
+      ImageView ivPhotoCheaked = rootView.findViewById(R.id.ivPhotoCheaked);
       if (ivPhotoCheaked == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class ItemImgSelFolderBinding implements ViewBinding {
     // block, and the later ones are skipped.
     missingId: {
       missingId = "indicator";
-      ImageView indicator = rootView.findViewById(R.ViewIds.indicator);
+      ImageView indicator = rootView.findViewById(R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
 
       missingId = "ivFolder";
-      ImageView ivFolder = rootView.findViewById(R.ViewIds.ivFolder);
+      ImageView ivFolder = rootView.findViewById(R.id.ivFolder);
       if (ivFolder == null) {
         break missingId;
       }
 
       missingId = "tvFolderName";
-      TextView tvFolderName = rootView.findViewById(R.ViewIds.tvFolderName);
+      TextView tvFolderName = rootView.findViewById(R.id.tvFolderName);
       if (tvFolderName == null) {
         break missingId;
       }
 
       missingId = "tvImageNum";
-      TextView tvImageNum = rootView.findViewById(R.ViewIds.tvImageNum);
+      TextView tvImageNum = rootView.findViewById(R.id.tvImageNum);
       if (tvImageNum == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ItemImgSelTakePhotoBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivTakePhoto";
-      ImageView ivTakePhoto = rootView.findViewById(R.ViewIds.ivTakePhoto);
+      ImageView ivTakePhoto = rootView.findViewById(R.id.ivTakePhoto);
       if (ivTakePhoto == null) {
         break missingId;
       }

@@ -133,115 +133,115 @@ public final class ItemMyAnswerRecordBinding implements ViewBinding {
     // still holding the name of the view just checked.
     missingId: {
       missingId = "itemLayout";
-      RelativeLayout itemLayout = rootView.findViewById(R.ViewIds.item_layout);
+      RelativeLayout itemLayout = rootView.findViewById(R.id.item_layout);
       if (itemLayout == null) {
         break missingId;
       }
 
       missingId = "ivAvatar";
-      ImageView ivAvatar = rootView.findViewById(R.ViewIds.iv_avatar);
+      ImageView ivAvatar = rootView.findViewById(R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       missingId = "ivVoice";
-      ImageView ivVoice = rootView.findViewById(R.ViewIds.iv_voice);
+      ImageView ivVoice = rootView.findViewById(R.id.iv_voice);
       if (ivVoice == null) {
         break missingId;
       }
 
       missingId = "layoutMore";
-      LinearLayout layoutMore = rootView.findViewById(R.ViewIds.layout_more);
+      LinearLayout layoutMore = rootView.findViewById(R.id.layout_more);
       if (layoutMore == null) {
         break missingId;
       }
 
       missingId = "layoutVoice";
-      LinearLayout layoutVoice = rootView.findViewById(R.ViewIds.layout_voice);
+      LinearLayout layoutVoice = rootView.findViewById(R.id.layout_voice);
       if (layoutVoice == null) {
         break missingId;
       }
 
       missingId = "llFj";
-      LinearLayout llFj = rootView.findViewById(R.ViewIds.ll_fj);
+      LinearLayout llFj = rootView.findViewById(R.id.ll_fj);
       if (llFj == null) {
         break missingId;
       }
 
       missingId = "multiImagView";
-      MyGridView multiImagView = rootView.findViewById(R.ViewIds.multiImagView);
+      MyGridView multiImagView = rootView.findViewById(R.id.multiImagView);
       if (multiImagView == null) {
         break missingId;
       }
 
       missingId = "ratingbarStar";
-      RatingBar ratingbarStar = rootView.findViewById(R.ViewIds.ratingbar_star);
+      RatingBar ratingbarStar = rootView.findViewById(R.id.ratingbar_star);
       if (ratingbarStar == null) {
         break missingId;
       }
 
       missingId = "tvAnswer";
-      TextView tvAnswer = rootView.findViewById(R.ViewIds.tv_answer);
+      TextView tvAnswer = rootView.findViewById(R.id.tv_answer);
       if (tvAnswer == null) {
         break missingId;
       }
 
       missingId = "tvAnswerContent";
-      TextView tvAnswerContent = rootView.findViewById(R.ViewIds.tv_answer_content);
+      TextView tvAnswerContent = rootView.findViewById(R.id.tv_answer_content);
       if (tvAnswerContent == null) {
         break missingId;
       }
 
       missingId = "tvDate";
-      TextView tvDate = rootView.findViewById(R.ViewIds.tv_date);
+      TextView tvDate = rootView.findViewById(R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
       missingId = "tvFj";
-      TextView tvFj = rootView.findViewById(R.ViewIds.tv_fj);
+      TextView tvFj = rootView.findViewById(R.id.tv_fj);
       if (tvFj == null) {
         break missingId;
       }
 
       missingId = "tvModification";
-      TextView tvModification = rootView.findViewById(R.ViewIds.tv_modification);
+      TextView tvModification = rootView.findViewById(R.id.tv_modification);
       if (tvModification == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvNoScore";
-      TextView tvNoScore = rootView.findViewById(R.ViewIds.tv_no_score);
+      TextView tvNoScore = rootView.findViewById(R.id.tv_no_score);
       if (tvNoScore == null) {
         break missingId;
       }
 
       missingId = "tvReadCount";
-      TextView tvReadCount = rootView.findViewById(R.ViewIds.tv_read_count);
+      TextView tvReadCount = rootView.findViewById(R.id.tv_read_count);
       if (tvReadCount == null) {
         break missingId;
       }
 
       missingId = "tvTag";
-      QMUIRoundButton tvTag = rootView.findViewById(R.ViewIds.tv_tag);
+      QMUIRoundButton tvTag = rootView.findViewById(R.id.tv_tag);
       if (tvTag == null) {
         break missingId;
       }
 
       missingId = "tvTips";
-      TextView tvTips = rootView.findViewById(R.ViewIds.tv_tips);
+      TextView tvTips = rootView.findViewById(R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }
 
       missingId = "tvTips1";
-      TextView tvTips1 = rootView.findViewById(R.ViewIds.tv_tips1);
+      TextView tvTips1 = rootView.findViewById(R.id.tv_tips1);
       if (tvTips1 == null) {
         break missingId;
       }

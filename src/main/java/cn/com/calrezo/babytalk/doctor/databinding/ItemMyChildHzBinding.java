@@ -85,49 +85,49 @@ public final class ItemMyChildHzBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "flAge";
-      QMUIFrameLayout flAge = rootView.findViewById(R.ViewIds.fl_age);
+      QMUIFrameLayout flAge = rootView.findViewById(R.id.fl_age);
       if (flAge == null) {
         break missingId;
       }
 
       missingId = "header";
-      TextView header = rootView.findViewById(R.ViewIds.header);
+      TextView header = rootView.findViewById(R.id.header);
       if (header == null) {
         break missingId;
       }
 
       missingId = "ivBindimg";
-      ImageView ivBindimg = rootView.findViewById(R.ViewIds.iv_bindimg);
+      ImageView ivBindimg = rootView.findViewById(R.id.iv_bindimg);
       if (ivBindimg == null) {
         break missingId;
       }
 
       missingId = "llBind";
-      QMUILinearLayout llBind = rootView.findViewById(R.ViewIds.ll_bind);
+      QMUILinearLayout llBind = rootView.findViewById(R.id.ll_bind);
       if (llBind == null) {
         break missingId;
       }
 
       missingId = "tvAge";
-      TextView tvAge = rootView.findViewById(R.ViewIds.tv_age);
+      TextView tvAge = rootView.findViewById(R.id.tv_age);
       if (tvAge == null) {
         break missingId;
       }
 
       missingId = "tvBind";
-      TextView tvBind = rootView.findViewById(R.ViewIds.tv_bind);
+      TextView tvBind = rootView.findViewById(R.id.tv_bind);
       if (tvBind == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "viewHd";
-      View viewHd = rootView.findViewById(R.ViewIds.view_hd);
+      View viewHd = rootView.findViewById(R.id.view_hd);
       if (viewHd == null) {
         break missingId;
       }

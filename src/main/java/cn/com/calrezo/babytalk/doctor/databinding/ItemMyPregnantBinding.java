@@ -66,31 +66,31 @@ public final class ItemMyPregnantBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "header";
-      TextView header = rootView.findViewById(R.ViewIds.header);
+      TextView header = rootView.findViewById(R.id.header);
       if (header == null) {
         break missingId;
       }
 
       missingId = "ivStatus";
-      ImageView ivStatus = rootView.findViewById(R.ViewIds.iv_status);
+      ImageView ivStatus = rootView.findViewById(R.id.iv_status);
       if (ivStatus == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvStatus";
-      TextView tvStatus = rootView.findViewById(R.ViewIds.tv_status);
+      TextView tvStatus = rootView.findViewById(R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }
 
       missingId = "tvWeek";
-      TextView tvWeek = rootView.findViewById(R.ViewIds.tv_week);
+      TextView tvWeek = rootView.findViewById(R.id.tv_week);
       if (tvWeek == null) {
         break missingId;
       }

@@ -59,19 +59,19 @@ public final class ItemNewPaiseBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "imageView";
-      ImageView imageView = rootView.findViewById(R.ViewIds.imageView);
+      ImageView imageView = rootView.findViewById(R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       missingId = "layout";
-      LinearLayout layout = rootView.findViewById(R.ViewIds.layout);
+      LinearLayout layout = rootView.findViewById(R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
       missingId = "textView";
-      TextView textView = rootView.findViewById(R.ViewIds.textView);
+      TextView textView = rootView.findViewById(R.id.textView);
       if (textView == null) {
         break missingId;
       }

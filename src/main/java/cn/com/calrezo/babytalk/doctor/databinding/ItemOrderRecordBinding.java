@@ -75,43 +75,43 @@ public final class ItemOrderRecordBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "checkbox";
-      CheckBox checkbox = rootView.findViewById(R.ViewIds.checkbox);
+      CheckBox checkbox = rootView.findViewById(R.id.checkbox);
       if (checkbox == null) {
         break missingId;
       }
 
       missingId = "ivPhone";
-      ImageView ivPhone = rootView.findViewById(R.ViewIds.iv_phone);
+      ImageView ivPhone = rootView.findViewById(R.id.iv_phone);
       if (ivPhone == null) {
         break missingId;
       }
 
       missingId = "layoutItem";
-      LinearLayout layoutItem = rootView.findViewById(R.ViewIds.layout_item);
+      LinearLayout layoutItem = rootView.findViewById(R.id.layout_item);
       if (layoutItem == null) {
         break missingId;
       }
 
       missingId = "tvMobile";
-      TextView tvMobile = rootView.findViewById(R.ViewIds.tv_mobile);
+      TextView tvMobile = rootView.findViewById(R.id.tv_mobile);
       if (tvMobile == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvPatient";
-      TextView tvPatient = rootView.findViewById(R.ViewIds.tv_patient);
+      TextView tvPatient = rootView.findViewById(R.id.tv_patient);
       if (tvPatient == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = rootView.findViewById(R.ViewIds.tv_time);
+      TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

@@ -50,7 +50,7 @@ public final class ItemPagerImageBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "image";
-      ImageView image = rootView.findViewById(R.ViewIds.image);
+      ImageView image = rootView.findViewById(R.id.image);
       if (image == null) {
         break missingId;
       }

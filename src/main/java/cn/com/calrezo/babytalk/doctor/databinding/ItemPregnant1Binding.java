@@ -53,13 +53,13 @@ public final class ItemPregnant1Binding implements ViewBinding {
       missingId = "itemPregnant1";
       // findViewById also matches the view it is called on. If the root itself carries this id,
       // itemPregnant1 and getRoot() are the same object.
-      RadioGroup itemPregnant1 = rootView.findViewById(R.ViewIds.item_pregnant_1);
+      RadioGroup itemPregnant1 = rootView.findViewById(R.id.item_pregnant_1);
       if (itemPregnant1 == null) {
         break missingId;
       }
 
       missingId = "llCancel1";
-      RelativeLayout llCancel1 = rootView.findViewById(R.ViewIds.ll_cancel_1);
+      RelativeLayout llCancel1 = rootView.findViewById(R.id.ll_cancel_1);
       if (llCancel1 == null) {
         break missingId;
       }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 /**
  * Wraps the item_pregnant_2 layout; both child fields are checked non-null in bind before
@@ -66,12 +65,12 @@ public final class ItemPregnant2Binding implements ViewBinding {
     // Breaks out with the name of the first required view that is missing.
     String missingId;
     missingId: {
-      RadioGroup itemPregnant2 = rootView.findViewById(ViewIds.item_pregnant_2);
+      RadioGroup itemPregnant2 = rootView.findViewById(R.id.item_pregnant_2);
       if (itemPregnant2 == null) {
         missingId = "itemPregnant2";
         break missingId;
       }
-      RelativeLayout llCancel2 = rootView.findViewById(ViewIds.ll_cancel_2);
+      RelativeLayout llCancel2 = rootView.findViewById(R.id.ll_cancel_2);
       if (llCancel2 == null) {
         missingId = "llCancel2";
         break missingId;

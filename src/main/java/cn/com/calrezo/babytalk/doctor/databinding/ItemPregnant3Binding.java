@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 /**
  * Wraps item_pregnant_3; bind guarantees both child fields are non-null.
@@ -65,12 +64,12 @@ public final class ItemPregnant3Binding implements ViewBinding {
     // Breaks out with the name of the first required view that is missing.
     String missingId;
     missingId: {
-      RadioGroup itemPregnant3 = rootView.findViewById(ViewIds.item_pregnant_3);
+      RadioGroup itemPregnant3 = rootView.findViewById(R.id.item_pregnant_3);
       if (itemPregnant3 == null) {
         missingId = "itemPregnant3";
         break missingId;
       }
-      RelativeLayout llCancel3 = rootView.findViewById(ViewIds.ll_cancel_3);
+      RelativeLayout llCancel3 = rootView.findViewById(R.id.ll_cancel_3);
       if (llCancel3 == null) {
         missingId = "llCancel3";
         break missingId;

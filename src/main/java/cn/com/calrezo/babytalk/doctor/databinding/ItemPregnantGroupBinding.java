@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 import cn.com.calrezo.babytalk.doctor.widget.NoScrollGridView;
 
 /**
@@ -61,7 +60,7 @@ public final class ItemPregnantGroupBinding implements ViewBinding {
     missingId: {
       // A view with this ID but another class throws ClassCastException here, not the
       // NullPointerException below.
-      NoScrollGridView gridView = rootView.findViewById(ViewIds.gridView);
+      NoScrollGridView gridView = rootView.findViewById(R.id.gridView);
       if (gridView == null) {
         missingId = "gridView";
         break missingId;

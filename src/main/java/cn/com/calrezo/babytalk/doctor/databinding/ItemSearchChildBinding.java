@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 /**
  * Wraps item_search_child; all three text views must exist or bind throws.
@@ -70,17 +69,17 @@ public final class ItemSearchChildBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several IDs are missing only the first, tvAge here, is
       // reported.
-      TextView tvAge = rootView.findViewById(ViewIds.tv_age);
+      TextView tvAge = rootView.findViewById(R.id.tv_age);
       if (tvAge == null) {
         missingId = "tvAge";
         break missingId;
       }
-      TextView tvName = rootView.findViewById(ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;
       }
-      TextView tvStatus = rootView.findViewById(ViewIds.tv_status);
+      TextView tvStatus = rootView.findViewById(R.id.tv_status);
       if (tvStatus == null) {
         missingId = "tvStatus";
         break missingId;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 /**
  * Wraps item_search_history, whose root is a TextView.
@@ -57,7 +56,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
     String missingId;
     missingId: {
       // findViewById also checks the root itself, so textView may be the same object as rootView.
-      TextView textView = rootView.findViewById(ViewIds.textView);
+      TextView textView = rootView.findViewById(R.id.textView);
       if (textView == null) {
         missingId = "textView";
         break missingId;

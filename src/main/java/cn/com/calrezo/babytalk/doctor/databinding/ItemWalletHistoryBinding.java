@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 /**
  * Wraps item_wallet_history; bind guarantees all six child fields are non-null.
@@ -85,32 +84,32 @@ public final class ItemWalletHistoryBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order; only the first missing one is named, so fixing it may
       // reveal the next.
-      ImageView ivLedou = rootView.findViewById(ViewIds.iv_ledou);
+      ImageView ivLedou = rootView.findViewById(R.id.iv_ledou);
       if (ivLedou == null) {
         missingId = "ivLedou";
         break missingId;
       }
-      LinearLayout ll1 = rootView.findViewById(ViewIds.ll1);
+      LinearLayout ll1 = rootView.findViewById(R.id.ll1);
       if (ll1 == null) {
         missingId = "ll1";
         break missingId;
       }
-      LinearLayout llItem = rootView.findViewById(ViewIds.ll_item);
+      LinearLayout llItem = rootView.findViewById(R.id.ll_item);
       if (llItem == null) {
         missingId = "llItem";
         break missingId;
       }
-      TextView tvNum = rootView.findViewById(ViewIds.tv_num);
+      TextView tvNum = rootView.findViewById(R.id.tv_num);
       if (tvNum == null) {
         missingId = "tvNum";
         break missingId;
       }
-      TextView tvRecord = rootView.findViewById(ViewIds.tv_record);
+      TextView tvRecord = rootView.findViewById(R.id.tv_record);
       if (tvRecord == null) {
         missingId = "tvRecord";
         break missingId;
       }
-      TextView tvTime = rootView.findViewById(ViewIds.tv_time);
+      TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
         missingId = "tvTime";
         break missingId;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 /**
  * Wraps item_we_comment; all seven child fields are non-null once bind returns.
@@ -88,38 +87,38 @@ public final class ItemWeCommentBinding implements ViewBinding {
     missingId: {
       // Checks run in field order and stop at the first missing view, so only that name is
       // reported.
-      ImageView ivHead = rootView.findViewById(ViewIds.iv_head);
+      ImageView ivHead = rootView.findViewById(R.id.iv_head);
       if (ivHead == null) {
         missingId = "ivHead";
         break missingId;
       }
-      TextView textView = rootView.findViewById(ViewIds.textView);
+      TextView textView = rootView.findViewById(R.id.textView);
       if (textView == null) {
         missingId = "textView";
         break missingId;
       }
-      TextView tvContent = rootView.findViewById(ViewIds.tv_content);
+      TextView tvContent = rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
         missingId = "tvContent";
         break missingId;
       }
-      TextView tvName = rootView.findViewById(ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;
       }
-      TextView tvName2 = rootView.findViewById(ViewIds.tv_name2);
+      TextView tvName2 = rootView.findViewById(R.id.tv_name2);
       if (tvName2 == null) {
         missingId = "tvName2";
         break missingId;
       }
-      TextView tvTime = rootView.findViewById(ViewIds.tv_time);
+      TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
         missingId = "tvTime";
         break missingId;
       }
       // Typed as plain View, so any view class with this ID is accepted.
-      View view = rootView.findViewById(ViewIds.view);
+      View view = rootView.findViewById(R.id.view);
       if (view == null) {
         missingId = "view";
         break missingId;

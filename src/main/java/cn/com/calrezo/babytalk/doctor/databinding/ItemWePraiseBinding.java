@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 /**
  * Wraps item_we_praise; imageView is non-null once bind returns.
@@ -59,7 +58,7 @@ public final class ItemWePraiseBinding implements ViewBinding {
     // Breaks out with the name of the first required view that is missing.
     String missingId;
     missingId: {
-      ImageView imageView = rootView.findViewById(ViewIds.imageView);
+      ImageView imageView = rootView.findViewById(R.id.imageView);
       if (imageView == null) {
         missingId = "imageView";
         break missingId;

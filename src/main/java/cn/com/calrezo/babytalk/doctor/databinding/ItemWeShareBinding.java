@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 /**
  * Wraps item_we_share; all three child fields are non-null once bind returns.
@@ -70,17 +69,17 @@ public final class ItemWeShareBinding implements ViewBinding {
     String missingId;
     missingId: {
       // Stops at the first missing view in field order; only that one is named.
-      ImageView ivShare = rootView.findViewById(ViewIds.iv_share);
+      ImageView ivShare = rootView.findViewById(R.id.iv_share);
       if (ivShare == null) {
         missingId = "ivShare";
         break missingId;
       }
-      LinearLayout layoutShare = rootView.findViewById(ViewIds.layout_share);
+      LinearLayout layoutShare = rootView.findViewById(R.id.layout_share);
       if (layoutShare == null) {
         missingId = "layoutShare";
         break missingId;
       }
-      TextView tvShareTitle = rootView.findViewById(ViewIds.tv_share_title);
+      TextView tvShareTitle = rootView.findViewById(R.id.tv_share_title);
       if (tvShareTitle == null) {
         missingId = "tvShareTitle";
         break missingId;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 /**
  * Wraps itme_prepare_tools; imageView and textView are non-null once bind returns.
@@ -67,12 +66,12 @@ public final class ItmePrepareToolsBinding implements ViewBinding {
     missingId: {
       // A view with this ID but another class throws ClassCastException here instead of being
       // reported as missing.
-      ImageView imageView = rootView.findViewById(ViewIds.imageView);
+      ImageView imageView = rootView.findViewById(R.id.imageView);
       if (imageView == null) {
         missingId = "imageView";
         break missingId;
       }
-      TextView textView = rootView.findViewById(ViewIds.textView);
+      TextView textView = rootView.findViewById(R.id.textView);
       if (textView == null) {
         missingId = "textView";
         break missingId;

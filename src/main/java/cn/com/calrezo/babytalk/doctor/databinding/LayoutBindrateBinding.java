@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 
@@ -94,44 +93,44 @@ public final class LayoutBindrateBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order and stop at the first missing view, so with several missing
       // only the first is reported.
-      QMUIProgressBar proBind = rootView.findViewById(ViewIds.pro_bind);
+      QMUIProgressBar proBind = rootView.findViewById(R.id.pro_bind);
       if (proBind == null) {
         missingId = "proBind";
         break missingId;
       }
-      QMUIProgressBar proHd = rootView.findViewById(ViewIds.pro_hd);
+      QMUIProgressBar proHd = rootView.findViewById(R.id.pro_hd);
       if (proHd == null) {
         missingId = "proHd";
         break missingId;
       }
-      TextView tvBindRate = rootView.findViewById(ViewIds.tv_bind_rate);
+      TextView tvBindRate = rootView.findViewById(R.id.tv_bind_rate);
       if (tvBindRate == null) {
         missingId = "tvBindRate";
         break missingId;
       }
-      TextView tvHdNum = rootView.findViewById(ViewIds.tv_hd_num);
+      TextView tvHdNum = rootView.findViewById(R.id.tv_hd_num);
       if (tvHdNum == null) {
         missingId = "tvHdNum";
         break missingId;
       }
-      TextView tvHdRate = rootView.findViewById(ViewIds.tv_hd_rate);
+      TextView tvHdRate = rootView.findViewById(R.id.tv_hd_rate);
       if (tvHdRate == null) {
         missingId = "tvHdRate";
         break missingId;
       }
       // Each assignment casts to the field type; a wrong view class throws ClassCastException, not
       // the NullPointerException below.
-      TextView tvNumAll1 = rootView.findViewById(ViewIds.tv_num_all1);
+      TextView tvNumAll1 = rootView.findViewById(R.id.tv_num_all1);
       if (tvNumAll1 == null) {
         missingId = "tvNumAll1";
         break missingId;
       }
-      TextView tvNumAll2 = rootView.findViewById(ViewIds.tv_num_all2);
+      TextView tvNumAll2 = rootView.findViewById(R.id.tv_num_all2);
       if (tvNumAll2 == null) {
         missingId = "tvNumAll2";
         break missingId;
       }
-      TextView tvNumBind = rootView.findViewById(ViewIds.tv_num_bind);
+      TextView tvNumBind = rootView.findViewById(R.id.tv_num_bind);
       if (tvNumBind == null) {
         missingId = "tvNumBind";
         break missingId;

@@ -70,21 +70,21 @@ public final class LayoutEditBinding implements ViewBinding {
     String missingName;
     // Lookups run in field order. When several views are absent, only the first one is reported.
     missingId: {
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       missingName = "editText";
       EditText editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_edit;
+      id = R.id.layout_edit;
       missingName = "layoutEdit";
       LinearLayout layoutEdit = rootView.findViewById(id);
       if (layoutEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       missingName = "tvSend";
       TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {

@@ -61,14 +61,14 @@ public final class LayoutMagicTextBinding implements ViewBinding {
     int id;
     String missingName;
     missingId: {
-      id = R.ViewIds.contentText;
+      id = R.id.contentText;
       missingName = "contentText";
       TextView contentText = rootView.findViewById(id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPlus;
+      id = R.id.textPlus;
       missingName = "textPlus";
       TextView textPlus = rootView.findViewById(id);
       if (textPlus == null) {

@@ -245,7 +245,7 @@ public final class LayoutPopChooseBinding implements ViewBinding {
     // The 38 lookups run in the same order as the fields. The first missing id stops the scan, so
     // later absent views go unreported until that one is restored.
     missingId: {
-      id = R.ViewIds.btn_age_sure;
+      id = R.id.btn_age_sure;
       missingName = "btnAgeSure";
       // findViewById is generic, so each assignment carries an implicit cast. A view found under
       // an id but of another class throws ClassCastException rather than taking the missing-view
@@ -255,63 +255,63 @@ public final class LayoutPopChooseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sx_sure;
+      id = R.id.btn_sx_sure;
       missingName = "btnSxSure";
       QMUIRoundButton btnSxSure = rootView.findViewById(id);
       if (btnSxSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_wzbaby_sure;
+      id = R.id.btn_wzbaby_sure;
       missingName = "btnWzbabySure";
       QMUIRoundButton btnWzbabySure = rootView.findViewById(id);
       if (btnWzbabySure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_wzyunfu_sure;
+      id = R.id.btn_wzyunfu_sure;
       missingName = "btnWzyunfuSure";
       QMUIRoundButton btnWzyunfuSure = rootView.findViewById(id);
       if (btnWzyunfuSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yqa_sure;
+      id = R.id.btn_yqa_sure;
       missingName = "btnYqaSure";
       QMUIRoundButton btnYqaSure = rootView.findViewById(id);
       if (btnYqaSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_age;
+      id = R.id.ll_age;
       missingName = "llAge";
       LinearLayout llAge = rootView.findViewById(id);
       if (llAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sx;
+      id = R.id.ll_sx;
       missingName = "llSx";
       LinearLayout llSx = rootView.findViewById(id);
       if (llSx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wzbaby;
+      id = R.id.ll_wzbaby;
       missingName = "llWzbaby";
       LinearLayout llWzbaby = rootView.findViewById(id);
       if (llWzbaby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wzyunfu;
+      id = R.id.ll_wzyunfu;
       missingName = "llWzyunfu";
       LinearLayout llWzyunfu = rootView.findViewById(id);
       if (llWzyunfu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_yq;
+      id = R.id.ll_yq;
       missingName = "llYq";
       LinearLayout llYq = rootView.findViewById(id);
       if (llYq == null) {
@@ -320,196 +320,196 @@ public final class LayoutPopChooseBinding implements ViewBinding {
 
       // From here on, every RadioButton is required. Removing any one from the layout makes bind
       // throw for that field's name.
-      id = R.ViewIds.rb_age_1;
+      id = R.id.rb_age_1;
       missingName = "rbAge1";
       RadioButton rbAge1 = rootView.findViewById(id);
       if (rbAge1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_age_2;
+      id = R.id.rb_age_2;
       missingName = "rbAge2";
       RadioButton rbAge2 = rootView.findViewById(id);
       if (rbAge2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_age_3;
+      id = R.id.rb_age_3;
       missingName = "rbAge3";
       RadioButton rbAge3 = rootView.findViewById(id);
       if (rbAge3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_age_4;
+      id = R.id.rb_age_4;
       missingName = "rbAge4";
       RadioButton rbAge4 = rootView.findViewById(id);
       if (rbAge4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_age_5;
+      id = R.id.rb_age_5;
       missingName = "rbAge5";
       RadioButton rbAge5 = rootView.findViewById(id);
       if (rbAge5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_age_6;
+      id = R.id.rb_age_6;
       missingName = "rbAge6";
       RadioButton rbAge6 = rootView.findViewById(id);
       if (rbAge6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_bd_1;
+      id = R.id.rb_bd_1;
       missingName = "rbBd1";
       RadioButton rbBd1 = rootView.findViewById(id);
       if (rbBd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_bd_2;
+      id = R.id.rb_bd_2;
       missingName = "rbBd2";
       RadioButton rbBd2 = rootView.findViewById(id);
       if (rbBd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_bd_3;
+      id = R.id.rb_bd_3;
       missingName = "rbBd3";
       RadioButton rbBd3 = rootView.findViewById(id);
       if (rbBd3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_hd_1;
+      id = R.id.rb_hd_1;
       missingName = "rbHd1";
       RadioButton rbHd1 = rootView.findViewById(id);
       if (rbHd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_hd_2;
+      id = R.id.rb_hd_2;
       missingName = "rbHd2";
       RadioButton rbHd2 = rootView.findViewById(id);
       if (rbHd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_hd_3;
+      id = R.id.rb_hd_3;
       missingName = "rbHd3";
       RadioButton rbHd3 = rootView.findViewById(id);
       if (rbHd3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wzbaby_1;
+      id = R.id.rb_wzbaby_1;
       missingName = "rbWzbaby1";
       RadioButton rbWzbaby1 = rootView.findViewById(id);
       if (rbWzbaby1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wzbaby_2;
+      id = R.id.rb_wzbaby_2;
       missingName = "rbWzbaby2";
       RadioButton rbWzbaby2 = rootView.findViewById(id);
       if (rbWzbaby2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wzbaby_3;
+      id = R.id.rb_wzbaby_3;
       missingName = "rbWzbaby3";
       RadioButton rbWzbaby3 = rootView.findViewById(id);
       if (rbWzbaby3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wzyunfu_1;
+      id = R.id.rb_wzyunfu_1;
       missingName = "rbWzyunfu1";
       RadioButton rbWzyunfu1 = rootView.findViewById(id);
       if (rbWzyunfu1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wzyunfu_2;
+      id = R.id.rb_wzyunfu_2;
       missingName = "rbWzyunfu2";
       RadioButton rbWzyunfu2 = rootView.findViewById(id);
       if (rbWzyunfu2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wzyunfu_3;
+      id = R.id.rb_wzyunfu_3;
       missingName = "rbWzyunfu3";
       RadioButton rbWzyunfu3 = rootView.findViewById(id);
       if (rbWzyunfu3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wzyunfu_4;
+      id = R.id.rb_wzyunfu_4;
       missingName = "rbWzyunfu4";
       RadioButton rbWzyunfu4 = rootView.findViewById(id);
       if (rbWzyunfu4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wzyunfu_5;
+      id = R.id.rb_wzyunfu_5;
       missingName = "rbWzyunfu5";
       RadioButton rbWzyunfu5 = rootView.findViewById(id);
       if (rbWzyunfu5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wzyunfu_6;
+      id = R.id.rb_wzyunfu_6;
       missingName = "rbWzyunfu6";
       RadioButton rbWzyunfu6 = rootView.findViewById(id);
       if (rbWzyunfu6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wzyunfu_7;
+      id = R.id.rb_wzyunfu_7;
       missingName = "rbWzyunfu7";
       RadioButton rbWzyunfu7 = rootView.findViewById(id);
       if (rbWzyunfu7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wzyunfu_8;
+      id = R.id.rb_wzyunfu_8;
       missingName = "rbWzyunfu8";
       RadioButton rbWzyunfu8 = rootView.findViewById(id);
       if (rbWzyunfu8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_yq_1;
+      id = R.id.rb_yq_1;
       missingName = "rbYq1";
       RadioButton rbYq1 = rootView.findViewById(id);
       if (rbYq1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_yq_2;
+      id = R.id.rb_yq_2;
       missingName = "rbYq2";
       RadioButton rbYq2 = rootView.findViewById(id);
       if (rbYq2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_yq_3;
+      id = R.id.rb_yq_3;
       missingName = "rbYq3";
       RadioButton rbYq3 = rootView.findViewById(id);
       if (rbYq3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_yq_4;
+      id = R.id.rb_yq_4;
       missingName = "rbYq4";
       RadioButton rbYq4 = rootView.findViewById(id);
       if (rbYq4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_yq_5;
+      id = R.id.rb_yq_5;
       missingName = "rbYq5";
       RadioButton rbYq5 = rootView.findViewById(id);
       if (rbYq5 == null) {

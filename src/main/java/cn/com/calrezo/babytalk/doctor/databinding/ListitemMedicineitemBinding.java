@@ -63,14 +63,14 @@ public final class ListitemMedicineitemBinding implements ViewBinding {
     int id;
     String missingName;
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       missingName = "header";
       TextView header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_medicineitem_name;
+      id = R.id.tv_medicineitem_name;
       missingName = "tvMedicineitemName";
       TextView tvMedicineitemName = rootView.findViewById(id);
       if (tvMedicineitemName == null) {

@@ -69,14 +69,14 @@ public final class LoadMoreFootLayoutBinding implements ViewBinding {
     int id;
     String missingName;
     missingId: {
-      id = R.ViewIds.foot_load_layout;
+      id = R.id.foot_load_layout;
       missingName = "footLoadLayout";
       LinearLayout footLoadLayout = rootView.findViewById(id);
       if (footLoadLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_pro;
+      id = R.id.load_pro;
       missingName = "loadPro";
       // The implicit cast means the view with id load_pro must be a CircleProgressView, or
       // ClassCastException is thrown instead of the missing-view exception.
@@ -85,7 +85,7 @@ public final class LoadMoreFootLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.load_tv;
+      id = R.id.load_tv;
       missingName = "loadTv";
       TextView loadTv = rootView.findViewById(id);
       if (loadTv == null) {

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Binds popup_my_child. Every field is non-null once built, because bind never constructs an
@@ -60,28 +59,28 @@ public final class PopupMyChildBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.layout_popup;
+      id = R.id.layout_popup;
       missingId = "layoutPopup";
       LinearLayout layoutPopup = rootView.findViewById(id);
       if (layoutPopup == null) {
         break missingId;
       }
 
-      id = ViewIds.textView;
+      id = R.id.textView;
       missingId = "textView";
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.textView1;
+      id = R.id.textView1;
       missingId = "textView1";
       TextView textView1 = rootView.findViewById(id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView2;
+      id = R.id.textView2;
       missingId = "textView2";
       TextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {

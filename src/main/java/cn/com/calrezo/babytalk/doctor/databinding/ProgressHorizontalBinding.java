@@ -7,7 +7,6 @@ import android.viewbinding.ViewBinding;
 import android.widget.ProgressBar;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * The root is a ProgressBar, which has no children, so findViewById can match only the root
@@ -46,7 +45,7 @@ public final class ProgressHorizontalBinding implements ViewBinding {
   public static ProgressHorizontalBinding bind(View rootView) {
     // When found, myProfileTracker and rootView are the same object. A root with any other id
     // fails here.
-    ProgressBar myProfileTracker = (ProgressBar) rootView.findViewById(ViewIds.my_profile_tracker);
+    ProgressBar myProfileTracker = (ProgressBar) rootView.findViewById(R.id.my_profile_tracker);
     if (myProfileTracker == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("myProfileTracker"));
     }

@@ -10,7 +10,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Binds recycle_item_add_biao. The view under rv_img must be the support-library RecyclerView, or
@@ -57,7 +56,7 @@ public final class RecycleItemAddBiaoBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.rv_img;
+      id = R.id.rv_img;
       missingId = "rvImg";
       // The found view is cast to the field type on assignment. A view of another class throws
       // ClassCastException instead of breaking out.
@@ -66,14 +65,14 @@ public final class RecycleItemAddBiaoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.spinner;
+      id = R.id.spinner;
       missingId = "spinner";
       Spinner spinner = rootView.findViewById(id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       missingId = "tvName";
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {

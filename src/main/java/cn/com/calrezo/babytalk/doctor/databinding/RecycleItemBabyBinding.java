@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Binds recycle_item_baby. Lookups run tvId, tvName, tvSr, so an error names only the earliest
@@ -56,21 +55,21 @@ public final class RecycleItemBabyBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.tv_id;
+      id = R.id.tv_id;
       missingId = "tvId";
       TextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       missingId = "tvName";
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sr;
+      id = R.id.tv_sr;
       missingId = "tvSr";
       TextView tvSr = rootView.findViewById(id);
       if (tvSr == null) {

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * This is a single-view binding, so bind checks directly instead of using a labeled block.
@@ -44,7 +43,7 @@ public final class RecycleItemChooseBiaoBinding implements ViewBinding {
   public static RecycleItemChooseBiaoBinding bind(View rootView) {
     // tv_name is searched in the root and its descendants. A null result means the layout lacks
     // it.
-    TextView tvName = (TextView) rootView.findViewById(ViewIds.tv_name);
+    TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
     if (tvName == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvName"));
     }

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * The root is a FrameLayout. flAdd is a separate FrameLayout, looked up by fl_add.
@@ -57,21 +56,21 @@ public final class RecycleItemChoosephotoBinding implements ViewBinding {
     missingId: {
       // The order fiv, flAdd, ivBg decides which name appears in the exception when several are
       // missing.
-      id = ViewIds.fiv;
+      id = R.id.fiv;
       missingId = "fiv";
       ImageView fiv = rootView.findViewById(id);
       if (fiv == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_add;
+      id = R.id.fl_add;
       missingId = "flAdd";
       FrameLayout flAdd = rootView.findViewById(id);
       if (flAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_bg;
+      id = R.id.iv_bg;
       missingId = "ivBg";
       ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {

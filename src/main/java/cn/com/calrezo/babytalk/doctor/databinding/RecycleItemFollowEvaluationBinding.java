@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.widget.MultiImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -83,7 +82,7 @@ public final class RecycleItemFollowEvaluationBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.iv_head;
+      id = R.id.iv_head;
       missingId = "ivHead";
       // Each assignment casts to the declared type. For example, a plain ImageView under iv_head
       // would throw ClassCastException, not the NullPointerException below.
@@ -92,56 +91,56 @@ public final class RecycleItemFollowEvaluationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.multiImagView;
+      id = R.id.multiImagView;
       missingId = "multiImagView";
       MultiImageView multiImagView = rootView.findViewById(id);
       if (multiImagView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       missingId = "tvContent";
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       missingId = "tvName";
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_speed;
+      id = R.id.tv_speed;
       missingId = "tvSpeed";
       TextView tvSpeed = rootView.findViewById(id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_statue;
+      id = R.id.tv_statue;
       missingId = "tvStatue";
       TextView tvStatue = rootView.findViewById(id);
       if (tvStatue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_taidu;
+      id = R.id.tv_taidu;
       missingId = "tvTaidu";
       TextView tvTaidu = rootView.findViewById(id);
       if (tvTaidu == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       missingId = "tvTime";
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_zhuanye;
+      id = R.id.tv_zhuanye;
       missingId = "tvZhuanye";
       TextView tvZhuanye = rootView.findViewById(id);
       if (tvZhuanye == null) {

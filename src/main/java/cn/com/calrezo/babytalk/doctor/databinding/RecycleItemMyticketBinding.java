@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -63,28 +62,28 @@ public final class RecycleItemMyticketBinding implements ViewBinding {
     missingId: {
       // The lookup order is ivHead, tvJg, tvNum, tvTitle. The first missing view is reported, and
       // later ones go unchecked.
-      id = ViewIds.iv_head;
+      id = R.id.iv_head;
       missingId = "ivHead";
       CircleImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_jg;
+      id = R.id.tv_jg;
       missingId = "tvJg";
       TextView tvJg = rootView.findViewById(id);
       if (tvJg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_num;
+      id = R.id.tv_num;
       missingId = "tvNum";
       TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       missingId = "tvTitle";
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 /**
  * Binds recycle_item_myyf. Instances are immutable and hold the three views found under the root.
@@ -56,21 +55,21 @@ public final class RecycleItemMyyfBinding implements ViewBinding {
     String missingId;
     missingId: {
       // ivCheck is bound as an ImageView, so any ImageView subclass under iv_check also passes.
-      id = ViewIds.iv_check;
+      id = R.id.iv_check;
       missingId = "ivCheck";
       ImageView ivCheck = rootView.findViewById(id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       missingId = "tvName";
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_yustate;
+      id = R.id.tv_yustate;
       missingId = "tvYustate";
       TextView tvYustate = rootView.findViewById(id);
       if (tvYustate == null) {

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -66,7 +65,7 @@ public final class RecycleItemTicketrecordBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = ViewIds.iv_head;
+      id = R.id.iv_head;
       missingId = "ivHead";
       // A view of another class under an id throws ClassCastException at assignment rather than
       // breaking out.
@@ -75,28 +74,28 @@ public final class RecycleItemTicketrecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_hos;
+      id = R.id.tv_hos;
       missingId = "tvHos";
       TextView tvHos = rootView.findViewById(id);
       if (tvHos == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_isused;
+      id = R.id.tv_isused;
       missingId = "tvIsused";
       TextView tvIsused = rootView.findViewById(id);
       if (tvIsused == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       missingId = "tvName";
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       missingId = "tvTime";
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {

@@ -81,37 +81,37 @@ public final class RecycleItemWeekRecordBinding implements ViewBinding {
     // them.
     missingId: {
       missingId = "tvFastRecord";
-      TextView tvFastRecord = rootView.findViewById(R.ViewIds.tv_fast_record);
+      TextView tvFastRecord = rootView.findViewById(R.id.tv_fast_record);
       if (tvFastRecord == null) {
         break missingId;
       }
 
       missingId = "tvLocation";
-      TextView tvLocation = rootView.findViewById(R.ViewIds.tv_location);
+      TextView tvLocation = rootView.findViewById(R.id.tv_location);
       if (tvLocation == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingId = "tvPhone";
-      TextView tvPhone = rootView.findViewById(R.ViewIds.tv_phone);
+      TextView tvPhone = rootView.findViewById(R.id.tv_phone);
       if (tvPhone == null) {
         break missingId;
       }
 
       missingId = "tvStatue";
-      TextView tvStatue = rootView.findViewById(R.ViewIds.tv_statue);
+      TextView tvStatue = rootView.findViewById(R.id.tv_statue);
       if (tvStatue == null) {
         break missingId;
       }
 
       missingId = "tvTime";
-      TextView tvTime = rootView.findViewById(R.ViewIds.tv_time);
+      TextView tvTime = rootView.findViewById(R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class SearchBarWithPaddingBinding implements ViewBinding {
     // just found absent.
     missingId: {
       missingId = "query";
-      EditText query = rootView.findViewById(R.ViewIds.query);
+      EditText query = rootView.findViewById(R.id.query);
       if (query == null) {
         break missingId;
       }
 
       missingId = "rlSearch";
-      RelativeLayout rlSearch = rootView.findViewById(R.ViewIds.rl_search);
+      RelativeLayout rlSearch = rootView.findViewById(R.id.rl_search);
       if (rlSearch == null) {
         break missingId;
       }
 
       missingId = "searchClear";
-      ImageButton searchClear = rootView.findViewById(R.ViewIds.search_clear);
+      ImageButton searchClear = rootView.findViewById(R.id.search_clear);
       if (searchClear == null) {
         break missingId;
       }

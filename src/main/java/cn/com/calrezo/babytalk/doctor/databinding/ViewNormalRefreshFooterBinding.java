@@ -67,14 +67,14 @@ public final class ViewNormalRefreshFooterBinding implements ViewBinding {
     missingId: {
       missingId = "ivNormalRefreshFooterChrysanthemum";
       ImageView ivNormalRefreshFooterChrysanthemum =
-          rootView.findViewById(R.ViewIds.iv_normal_refresh_footer_chrysanthemum);
+          rootView.findViewById(R.id.iv_normal_refresh_footer_chrysanthemum);
       if (ivNormalRefreshFooterChrysanthemum == null) {
         break missingId;
       }
 
       missingId = "tvNormalRefreshFooterStatus";
       TextView tvNormalRefreshFooterStatus =
-          rootView.findViewById(R.ViewIds.tv_normal_refresh_footer_status);
+          rootView.findViewById(R.id.tv_normal_refresh_footer_status);
       if (tvNormalRefreshFooterStatus == null) {
         break missingId;
       }

@@ -72,21 +72,21 @@ public final class ViewRefreshHeaderNormalBinding implements ViewBinding {
     missingId: {
       missingId = "ivNormalRefreshHeaderArrow";
       ImageView ivNormalRefreshHeaderArrow =
-          rootView.findViewById(R.ViewIds.iv_normal_refresh_header_arrow);
+          rootView.findViewById(R.id.iv_normal_refresh_header_arrow);
       if (ivNormalRefreshHeaderArrow == null) {
         break missingId;
       }
 
       missingId = "ivNormalRefreshHeaderChrysanthemum";
       ImageView ivNormalRefreshHeaderChrysanthemum =
-          rootView.findViewById(R.ViewIds.iv_normal_refresh_header_chrysanthemum);
+          rootView.findViewById(R.id.iv_normal_refresh_header_chrysanthemum);
       if (ivNormalRefreshHeaderChrysanthemum == null) {
         break missingId;
       }
 
       missingId = "tvNormalRefreshHeaderStatus";
       TextView tvNormalRefreshHeaderStatus =
-          rootView.findViewById(R.ViewIds.tv_normal_refresh_header_status);
+          rootView.findViewById(R.id.tv_normal_refresh_header_status);
       if (tvNormalRefreshHeaderStatus == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ViewstubImageBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivContent";
-      ImageView ivContent = rootView.findViewById(R.ViewIds.iv_content);
+      ImageView ivContent = rootView.findViewById(R.id.iv_content);
       if (ivContent == null) {
         break missingId;
       }

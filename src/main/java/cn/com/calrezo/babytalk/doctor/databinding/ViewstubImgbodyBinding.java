@@ -59,7 +59,7 @@ public final class ViewstubImgbodyBinding implements ViewBinding {
       missingId = "multiImagView";
       // findViewById also matches rootView itself, so the id may sit on the root or on any
       // descendant.
-      MultiImageView multiImagView = rootView.findViewById(R.ViewIds.multiImagView);
+      MultiImageView multiImagView = rootView.findViewById(R.id.multiImagView);
       if (multiImagView == null) {
         break missingId;
       }

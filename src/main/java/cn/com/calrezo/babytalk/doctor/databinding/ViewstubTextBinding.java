@@ -56,7 +56,7 @@ public final class ViewstubTextBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "tvContent";
-      TextView tvContent = rootView.findViewById(R.ViewIds.tv_content);
+      TextView tvContent = rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }

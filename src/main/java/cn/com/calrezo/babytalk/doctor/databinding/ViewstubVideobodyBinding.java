@@ -67,13 +67,13 @@ public final class ViewstubVideobodyBinding implements ViewBinding {
     // Lookups run imageView, ivPlay, videoBody. Only the first missing one is reported.
     missingId: {
       missingId = "imageView";
-      ImageView imageView = rootView.findViewById(R.ViewIds.imageView);
+      ImageView imageView = rootView.findViewById(R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       missingId = "ivPlay";
-      ImageView ivPlay = rootView.findViewById(R.ViewIds.iv_play);
+      ImageView ivPlay = rootView.findViewById(R.id.iv_play);
       if (ivPlay == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ViewstubVideobodyBinding implements ViewBinding {
       missingId = "videoBody";
       // findViewById matches the root too, so videoBody is the root itself if the root carries
       // that id.
-      FrameLayout videoBody = rootView.findViewById(R.ViewIds.videoBody);
+      FrameLayout videoBody = rootView.findViewById(R.id.videoBody);
       if (videoBody == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
 
     @Override
     protected void initView() {
-        tv_title = $(R.ViewIds.tv_title);
-        contactListLayout = $(R.ViewIds.contact_list);
-        itemPregnant1 = $(R.ViewIds.item_pregnant_1);
-        itemPregnant2 = $(R.ViewIds.item_pregnant_2);
-        itemPregnant3 = $(R.ViewIds.item_pregnant_3);
-        textView1 = $(R.ViewIds.textView1);
-        textView2 = $(R.ViewIds.textView2);
-        textView3 = $(R.ViewIds.textView3);
+        tv_title = $(R.id.tv_title);
+        contactListLayout = $(R.id.contact_list);
+        itemPregnant1 = $(R.id.item_pregnant_1);
+        itemPregnant2 = $(R.id.item_pregnant_2);
+        itemPregnant3 = $(R.id.item_pregnant_3);
+        textView1 = $(R.id.textView1);
+        textView2 = $(R.id.textView2);
+        textView3 = $(R.id.textView3);
         listView = contactListLayout.getListView();
-        findViewById(R.ViewIds.tv_right).setVisibility(View.GONE);
-        query = (EditText) findViewById(R.ViewIds.query);
-        searchClear = (ImageButton) findViewById(R.ViewIds.search_clear);
-        iv_no_data = $(R.ViewIds.iv_no_data);
-        radio2 = $(R.ViewIds.radio2);
-        radio1 = $(R.ViewIds.radio1);
+        findViewById(R.id.tv_right).setVisibility(View.GONE);
+        query = (EditText) findViewById(R.id.query);
+        searchClear = (ImageButton) findViewById(R.id.search_clear);
+        iv_no_data = $(R.id.iv_no_data);
+        radio2 = $(R.id.radio2);
+        radio1 = $(R.id.radio1);
         radio1.setChecked(true);
-        ll_rb = $(R.ViewIds.ll_rb);
-        rl_search = $(R.ViewIds.rl_search);
-        swipe_layout = $(R.ViewIds.swipe_layout);
+        ll_rb = $(R.id.ll_rb);
+        rl_search = $(R.id.rl_search);
+        swipe_layout = $(R.id.swipe_layout);
         // Pull-to-refresh is disabled, so the list only reloads through getData.
         swipe_layout.setEnabled(false);
         /***
@@ -296,8 +296,8 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
         // another header row and shift item positions again.
         if (mHeadView == null) {
             mHeadView = LayoutInflater.from(this).inflate(R.layout.head_my_pregnant, null);
-            tv_number = mHeadView.findViewById(R.ViewIds.tv_number);
-            tv_number_yes = mHeadView.findViewById(R.ViewIds.tv_number_yes);
+            tv_number = mHeadView.findViewById(R.id.tv_number);
+            tv_number_yes = mHeadView.findViewById(R.id.tv_number_yes);
             contactListLayout.getListView().addHeaderView(mHeadView);
         }
         // contactList is replaced with the parsed array. The count shown just below is the
@@ -351,9 +351,9 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
             }
         });
 
-        findViewById(R.ViewIds.ll_cancel_1).setOnClickListener(this);
-        findViewById(R.ViewIds.ll_cancel_2).setOnClickListener(this);
-        findViewById(R.ViewIds.ll_cancel_3).setOnClickListener(this);
+        findViewById(R.id.ll_cancel_1).setOnClickListener(this);
+        findViewById(R.id.ll_cancel_2).setOnClickListener(this);
+        findViewById(R.id.ll_cancel_3).setOnClickListener(this);
         textView3.setOnClickListener(this);
         textView2.setOnClickListener(this);
         textView1.setOnClickListener(this);
@@ -413,7 +413,7 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
         spannable(textView2, str2 + "   ▼", str2.length(), 25, Color.parseColor("#3a3a3a"));
         spannable(textView3, str3 + "   ▼", str3.length(), 25, Color.parseColor("#3a3a3a"));
         switch (view.getId()) {
-            case R.ViewIds.textView1:
+            case R.id.textView1:
                 if (itemPregnant1.getVisibility() == View.VISIBLE) {
                     spannable(textView1, str1 + "   ▼", str1.length(), 25, Color.parseColor("#3a3a3a"));
                     itemPregnant1.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
                 }
                 break;
 
-            case R.ViewIds.textView2:
+            case R.id.textView2:
                 if (itemPregnant2.getVisibility() == View.VISIBLE) {
                     spannable(textView2, str2 + "   ▼", str2.length(), 25, Color.parseColor("#3a3a3a"));
                     itemPregnant2.setVisibility(View.GONE);
@@ -432,7 +432,7 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
                     itemPregnant2.setVisibility(View.VISIBLE);
                 }
                 break;
-            case R.ViewIds.textView3:
+            case R.id.textView3:
                 if (itemPregnant3.getVisibility() == View.VISIBLE) {
                     spannable(textView3, str3 + "   ▼", str3.length(), 25, Color.parseColor("#3a3a3a"));
                     itemPregnant3.setVisibility(View.GONE);
@@ -441,17 +441,17 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
                     itemPregnant3.setVisibility(View.VISIBLE);
                 }
                 break;
-            case R.ViewIds.ll_cancel_1:
+            case R.id.ll_cancel_1:
                 itemPregnant1.setVisibility(View.GONE);
                 break;
-            case R.ViewIds.ll_cancel_2:
+            case R.id.ll_cancel_2:
                 itemPregnant2.setVisibility(View.GONE);
                 break;
-            case R.ViewIds.ll_cancel_3:
+            case R.id.ll_cancel_3:
 
                 itemPregnant3.setVisibility(View.GONE);
                 break;
-            case R.ViewIds.radio2:
+            case R.id.radio2:
                 if (radio2.isChecked()) {
                     // Newest visit comes first. This is a string comparison, so it only follows
                     // time order when every visitdate uses the same fixed-width date layout. It
@@ -467,7 +467,7 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
                     contactListLayout.setShowSiderBar(false);
                 }
                 break;
-            case R.ViewIds.radio1:
+            case R.id.radio1:
                 if (radio1.isChecked()) {
                     Collections.sort(contactList, new Comparator<MyPregnant>() {
                         public int compare(MyPregnant o1, MyPregnant o2) {

@@ -40,9 +40,9 @@ public class MailListActivity2 extends YBaseActivity {
 
     @Override
     protected void initData() {
-        findViewById(R.ViewIds.iv_right).setVisibility(View.GONE);
-        ((TextView)findViewById(R.ViewIds.tv_title)).setText("母婴阻断");
-        ((TextView)findViewById(R.ViewIds.tv_right)).setText("写广播");
+        findViewById(R.id.iv_right).setVisibility(View.GONE);
+        ((TextView)findViewById(R.id.tv_title)).setText("母婴阻断");
+        ((TextView)findViewById(R.id.tv_right)).setText("写广播");
         // listView must already be bound by initView at this point.
         adapter = new MailListAdapter(this, list);
         listView.setAdapter(adapter);
@@ -50,13 +50,13 @@ public class MailListActivity2 extends YBaseActivity {
     }
     @Override
     protected void initView() {
-        listView = (ListView) $(R.ViewIds.listView);
-        tv_no_data = (ImageView) $(R.ViewIds.tv_no_data);
+        listView = (ListView) $(R.id.listView);
+        tv_no_data = (ImageView) $(R.id.tv_no_data);
     }
 
     @Override
     protected void initListener() {
-        findViewById(R.ViewIds.layout_right).setOnClickListener(view -> startActivity(new Intent(this, MailActivity2.class)));
+        findViewById(R.id.layout_right).setOnClickListener(view -> startActivity(new Intent(this, MailActivity2.class)));
     }
 
     @Override

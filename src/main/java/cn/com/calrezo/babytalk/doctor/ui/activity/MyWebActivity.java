@@ -44,10 +44,10 @@ public class MyWebActivity extends BaseSwipeBackActivity implements BrowserLayou
         myPregnant = (MyPregnant) getIntent().getSerializableExtra("MyPregnant");
         url = getIntent().getStringExtra("url");
         Log.e("===", url);
-        webView = findViewById(R.ViewIds.webView);
-        rightTextView = findViewById(R.ViewIds.tv_right);
-        titleTextView = findViewById(R.ViewIds.tv_title);
-        leftLayout = findViewById(R.ViewIds.layout_left);
+        webView = findViewById(R.id.webView);
+        rightTextView = findViewById(R.id.tv_right);
+        titleTextView = findViewById(R.id.tv_title);
+        leftLayout = findViewById(R.id.layout_left);
         if(myPregnant != null)
         setMyPregnant();
     }

@@ -71,10 +71,10 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
         myPregnant = (MyPregnant) getIntent().getSerializableExtra("MyPregnant");
         url = getIntent().getStringExtra("url");
         Log.e("===", "initView: "+url );
-        rightTextView = findViewById(R.ViewIds.tv_right);
-        titleTextView = findViewById(R.ViewIds.tv_title);
-        leftLayout = findViewById(R.ViewIds.layout_left);
-        mLl_group = findViewById(R.ViewIds.ll_group);
+        rightTextView = findViewById(R.id.tv_right);
+        titleTextView = findViewById(R.id.tv_title);
+        leftLayout = findViewById(R.id.layout_left);
+        mLl_group = findViewById(R.id.ll_group);
     }
 
     private void setMyPregnant() {

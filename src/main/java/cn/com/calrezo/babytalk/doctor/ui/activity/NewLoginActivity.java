@@ -11,7 +11,6 @@ import android.widget.TextView;
 import cn.com.calrezo.babytalk.doctor.Constant;
 import cn.com.calrezo.babytalk.doctor.DocTalkApplication;
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.WebService;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
@@ -49,11 +48,11 @@ public class NewLoginActivity extends BaseSwipeBackActivity implements View.OnCl
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setMessage("正在加载");
         newLoginActivity = this;
-        mobileEditText = (EditText) $(ViewIds.et_name);
-        pwEditText = (EditText) $(ViewIds.et_pw);
-        nextButton = (Button) $(ViewIds.bt_next);
-        tvForget = (TextView) $(ViewIds.tv_forget);
-        findViewById(ViewIds.tv_fwxi).setOnClickListener(this);
+        mobileEditText = (EditText) $(R.id.et_name);
+        pwEditText = (EditText) $(R.id.et_pw);
+        nextButton = (Button) $(R.id.bt_next);
+        tvForget = (TextView) $(R.id.tv_forget);
+        findViewById(R.id.tv_fwxi).setOnClickListener(this);
     }
 
     @Override
@@ -81,17 +80,17 @@ public class NewLoginActivity extends BaseSwipeBackActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.bt_next) {
+        if (id == R.id.bt_next) {
             if (mobileEditText.getText().toString().trim().isEmpty()) {
                 VToast.showShort("请输入用户名/手机号");
                 return;
             }
             userPhone = mobileEditText.getText().toString().trim();
             toNext();
-        } else if(id== ViewIds.tv_forget){
+        } else if(id== R.id.tv_forget){
             //忘记密码页面
             startActivity(new Intent(NewLoginActivity.this, MessageCodeActivity.class));
-        }else if(id== ViewIds.tv_fwxi){
+        }else if(id== R.id.tv_fwxi){
             startActivity(new Intent(this, NewWebActivity.class).putExtra("url", AgreementUtils.xiyi));
         }
 

@@ -7,7 +7,6 @@ import android.os.IBinder;
 import android.util.Log;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.YBaseActivity;
 import cn.com.calrezo.babytalk.doctor.ui.fragment.NewHomeFragment;
@@ -42,7 +41,7 @@ public class NewMainActivity extends YBaseActivity {
 
     @Override
     protected void initData() {
-        getSupportFragmentManager().beginTransaction().add(ViewIds.layout_content,homeFragment).show(homeFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.layout_content,homeFragment).show(homeFragment).commit();
         AgreementUtils.isShow(this);
 
     }

@@ -1,7 +1,6 @@
 package cn.com.calrezo.babytalk.doctor.ui.activity;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.YBaseActivity;
 import cn.com.calrezo.babytalk.doctor.ui.fragment.home.QAFragment;
@@ -26,7 +25,7 @@ public class NewQaActivity extends YBaseActivity {
 
     @Override
     protected void initData() {
-        getSupportFragmentManager().beginTransaction().add(ViewIds.layout_content,homeFragment).show(homeFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.layout_content,homeFragment).show(homeFragment).commit();
 
     }
 

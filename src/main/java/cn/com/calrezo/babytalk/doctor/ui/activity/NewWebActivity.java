@@ -120,10 +120,10 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
         url = getIntent().getStringExtra("url");
         Log.e("===", url);
         type = getIntent().getStringExtra("TYPE");
-        webView = (BrowserLayout) findViewById(R.ViewIds.webView);
-        rightTextView = (TextView) findViewById(R.ViewIds.tv_right);
-        titleTextView = (TextView) findViewById(R.ViewIds.tv_title);
-        leftLayout = (LinearLayout) findViewById(R.ViewIds.layout_left);
+        webView = (BrowserLayout) findViewById(R.id.webView);
+        rightTextView = (TextView) findViewById(R.id.tv_right);
+        titleTextView = (TextView) findViewById(R.id.tv_title);
+        leftLayout = (LinearLayout) findViewById(R.id.layout_left);
     }
 
     @Override

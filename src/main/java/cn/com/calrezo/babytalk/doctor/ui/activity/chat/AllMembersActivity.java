@@ -3,7 +3,6 @@ package cn.com.calrezo.babytalk.doctor.ui.activity.chat;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
 import cn.com.calrezo.babytalk.doctor.ui.adapter.MemberAdapter;
@@ -38,8 +37,8 @@ public class AllMembersActivity extends BaseSwipeBackActivity {
 
     @Override
     protected void initView() {
-        gridView = (NoScrollGridView) findViewById(ViewIds.gridView);
-        tvTitle = (TextView) findViewById(ViewIds.tv_title);
+        gridView = (NoScrollGridView) findViewById(R.id.gridView);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
     }
 
     @Override

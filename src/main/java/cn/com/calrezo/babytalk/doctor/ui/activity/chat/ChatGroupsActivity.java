@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
 import cn.com.calrezo.babytalk.doctor.huanxin.ui.ConversationListFragment;
@@ -32,14 +31,14 @@ public class ChatGroupsActivity extends BaseSwipeBackActivity implements View.On
 
     @Override
     protected void initView() {
-        tvTitle = (TextView) findViewById(ViewIds.tv_title);
-        llPregnant = (LinearLayout) findViewById(ViewIds.ll_pregnant);
-        llChildren = (LinearLayout) findViewById(ViewIds.ll_children);
-        tvPregnant = (TextView) findViewById(ViewIds.tv_pregnant);
-        tvChildren = (TextView) findViewById(ViewIds.tv_children);
-        viewPregnant = findViewById(ViewIds.view_pregnant);
-        viewChildren = findViewById(ViewIds.view_children);
-        viewPager = (ViewPager) findViewById(ViewIds.viewpager);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        llPregnant = (LinearLayout) findViewById(R.id.ll_pregnant);
+        llChildren = (LinearLayout) findViewById(R.id.ll_children);
+        tvPregnant = (TextView) findViewById(R.id.tv_pregnant);
+        tvChildren = (TextView) findViewById(R.id.tv_children);
+        viewPregnant = findViewById(R.id.view_pregnant);
+        viewChildren = findViewById(R.id.view_children);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
     }
 
     @Override
@@ -106,14 +105,14 @@ public class ChatGroupsActivity extends BaseSwipeBackActivity implements View.On
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.ll_pregnant:
+            case R.id.ll_pregnant:
                 // The highlight is set here directly. setCurrentItem to the page already shown
                 // fires no onPageSelected, so this call keeps a click on the current tab
                 // consistent.
                 setTopTag(0);
                 viewPager.setCurrentItem(0);
                 break;
-            case ViewIds.ll_children:
+            case R.id.ll_children:
                 setTopTag(1);
                 viewPager.setCurrentItem(1);
                 break;

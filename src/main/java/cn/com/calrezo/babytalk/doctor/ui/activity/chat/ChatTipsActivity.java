@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
 
@@ -21,8 +20,8 @@ public class ChatTipsActivity extends BaseSwipeBackActivity implements View.OnCl
 
     @Override
     protected void initView() {
-        llCreate = (LinearLayout) findViewById(ViewIds.ll_create);
-        tvTitle = (TextView) findViewById(ViewIds.tv_title);
+        llCreate = (LinearLayout) findViewById(R.id.ll_create);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
     }
 
     @Override
@@ -38,7 +37,7 @@ public class ChatTipsActivity extends BaseSwipeBackActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case ViewIds.ll_create:
+            case R.id.ll_create:
                 // This page is not finished, so pressing back from the groups screen returns here.
                 startActivity(new Intent(this,ChatGroupsActivity.class));
                 break;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ViewIds;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
 import cn.com.calrezo.babytalk.doctor.huanxin.ui.ChatActivity;
@@ -88,15 +87,15 @@ public class GroupMembersActivity extends BaseSwipeBackActivity implements View.
 
 	@Override
 	protected void initView() {
-		tvMore = (TextView) findViewById(ViewIds.tv_more);
-		tvNum = (TextView) findViewById(ViewIds.tv_num);
-		tvClose = (TextView) findViewById(ViewIds.tv_close);
-		tvTitle = (TextView) findViewById(ViewIds.tv_title);
-		tvRight = (TextView) findViewById(ViewIds.tv_right);
-		ivClose = (ImageView) findViewById(ViewIds.iv_switch_close);
-		ivOpen = (ImageView) findViewById(ViewIds.iv_switch_open);
-		ivRight = (ImageView) findViewById(ViewIds.iv_right);
-		gridView = (NoScrollGridView) findViewById(ViewIds.gridView);
+		tvMore = (TextView) findViewById(R.id.tv_more);
+		tvNum = (TextView) findViewById(R.id.tv_num);
+		tvClose = (TextView) findViewById(R.id.tv_close);
+		tvTitle = (TextView) findViewById(R.id.tv_title);
+		tvRight = (TextView) findViewById(R.id.tv_right);
+		ivClose = (ImageView) findViewById(R.id.iv_switch_close);
+		ivOpen = (ImageView) findViewById(R.id.iv_switch_open);
+		ivRight = (ImageView) findViewById(R.id.iv_right);
+		gridView = (NoScrollGridView) findViewById(R.id.gridView);
 	}
 
 	@Override
@@ -132,17 +131,17 @@ public class GroupMembersActivity extends BaseSwipeBackActivity implements View.
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case ViewIds.tv_more:
+		case R.id.tv_more:
 			Intent intent = new Intent(this, AllMembersActivity.class);
 			intent.putExtra("emgroupId", emgroupId);
 			startActivity(intent);
 			break;
 		// The two icons are one switch: ivOpen shows while messages are blocked and ivClose while
 		// they are not. Tapping either one toggles.
-		case ViewIds.iv_switch_open:
+		case R.id.iv_switch_open:
 			toggleBlockGroup();
 			break;
-		case ViewIds.iv_switch_close:
+		case R.id.iv_switch_close:
 			toggleBlockGroup();
 			break;
 		}

@@ -25,11 +25,11 @@ public class RvWeekRecordYFAdapter extends BaseQuickAdapter<WeekRwBaby, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, final WeekRwBaby item) {
-        helper.setText(R.ViewIds.tv_name, item.getPersonname())
-                .setText(R.ViewIds.tv_statue, item.getProcessStatus())
-                .setText(R.ViewIds.tv_time, item.getBeginTime())
-                .setText(R.ViewIds.tv_location, item.getHomeaddress());
-        helper.getView(R.ViewIds.tv_fast_record).setOnClickListener(new View.OnClickListener() {
+        helper.setText(R.id.tv_name, item.getPersonname())
+                .setText(R.id.tv_statue, item.getProcessStatus())
+                .setText(R.id.tv_time, item.getBeginTime())
+                .setText(R.id.tv_location, item.getHomeaddress());
+        helper.getView(R.id.tv_fast_record).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, PutHZWeekRecordActivity.class);
@@ -42,7 +42,7 @@ public class RvWeekRecordYFAdapter extends BaseQuickAdapter<WeekRwBaby, BaseView
                 mContext.startActivity(intent);
             }
         });
-        helper.getView(R.ViewIds.tv_phone).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_phone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no number there is nothing to dial, so the tap does nothing.

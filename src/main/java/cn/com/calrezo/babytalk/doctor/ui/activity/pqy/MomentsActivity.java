@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.DocTalkApplication;
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.WebService;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.YBaseActivity;
@@ -93,16 +92,16 @@ public class MomentsActivity extends YBaseActivity implements View.OnClickListen
         if (!TextUtils.isEmpty(getIntent().getStringExtra("PATH"))) {
             list.add(getIntent().getStringExtra("PATH"));
         }
-        checkBox = (CheckBox) findViewById(ViewIds.checkbox);
-        leftLayout = (LinearLayout) findViewById(ViewIds.layout_left);
-        gridview = (MyGridView) findViewById(ViewIds.gridView);
-        contentEditText = (EditText) findViewById(ViewIds.et_content);
-        locationLayout = (LinearLayout) findViewById(ViewIds.layout_location);
-        locationTextView = (TextView) findViewById(ViewIds.tv_location);
-        cancelTextView = (TextView) findViewById(ViewIds.tv_cancel);
-        sendButton = (TextView) findViewById(ViewIds.tv_right);
-        nameTextView = (TextView) findViewById(ViewIds.tv_name);
-        avatarImage = (ImageView) findViewById(ViewIds.iv_avatar);
+        checkBox = (CheckBox) findViewById(R.id.checkbox);
+        leftLayout = (LinearLayout) findViewById(R.id.layout_left);
+        gridview = (MyGridView) findViewById(R.id.gridView);
+        contentEditText = (EditText) findViewById(R.id.et_content);
+        locationLayout = (LinearLayout) findViewById(R.id.layout_location);
+        locationTextView = (TextView) findViewById(R.id.tv_location);
+        cancelTextView = (TextView) findViewById(R.id.tv_cancel);
+        sendButton = (TextView) findViewById(R.id.tv_right);
+        nameTextView = (TextView) findViewById(R.id.tv_name);
+        avatarImage = (ImageView) findViewById(R.id.iv_avatar);
         mLocationClient = new LocationClient(this);
         myListener = new MyLocationListener();
         mLocationClient.registerLocationListener(myListener);
@@ -127,7 +126,7 @@ public class MomentsActivity extends YBaseActivity implements View.OnClickListen
         leftLayout.setOnClickListener(this);
         gridview.setOnItemClickListener(this);
         locationLayout.setOnClickListener(this);
-        findViewById(ViewIds.layout_right).setOnClickListener(this);
+        findViewById(R.id.layout_right).setOnClickListener(this);
         cancelTextView.setOnClickListener(v -> {
             locationTextView.setText("所在位置");
             cancelTextView.setVisibility(View.GONE);
@@ -142,21 +141,21 @@ public class MomentsActivity extends YBaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.layout_left:
+            case R.id.layout_left:
                 AlertDialogUtil.getInstance().DoubleAlertDialog(this, "退出此次编辑？", (object) -> {
                     finish();
                 });
                 break;
-            case ViewIds.layout_location:
+            case R.id.layout_location:
                 mLocationClient.start();
                 locationTextView.setText("正在获取位置...");
                 break;
-            case ViewIds.layout_right:
+            case R.id.layout_right:
 
                 if (contentEditText.getText().toString().length() == 0 && list.size() < 1) {
                     VToast.showShort("请填写点内容吧");
                 } else {
-                    findViewById(ViewIds.layout_right).setOnClickListener(null);
+                    findViewById(R.id.layout_right).setOnClickListener(null);
                     progressDialog.setMessage("正在提交...");
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.show();
@@ -261,8 +260,8 @@ public class MomentsActivity extends YBaseActivity implements View.OnClickListen
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_grid_image, null);
-                viewHolder.imageView = (ImageView) convertView.findViewById(ViewIds.sdv_image);
-                viewHolder.layout = (LinearLayout) convertView.findViewById(ViewIds.layout);
+                viewHolder.imageView = (ImageView) convertView.findViewById(R.id.sdv_image);
+                viewHolder.layout = (LinearLayout) convertView.findViewById(R.id.layout);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
@@ -360,7 +359,7 @@ public class MomentsActivity extends YBaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
-                findViewById(ViewIds.layout_right).setOnClickListener(MomentsActivity.this);
+                findViewById(R.id.layout_right).setOnClickListener(MomentsActivity.this);
                 try {
                     JSONObject jsonObject = JSON.parseObject(data);
                     if (jsonObject.getInteger("status") == 200) {
@@ -382,7 +381,7 @@ public class MomentsActivity extends YBaseActivity implements View.OnClickListen
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                findViewById(ViewIds.layout_right).setOnClickListener(MomentsActivity.this);
+                findViewById(R.id.layout_right).setOnClickListener(MomentsActivity.this);
                 VToast.showShort(msg);
                 progressDialog.cancel();
             }

@@ -1,7 +1,6 @@
 package cn.com.calrezo.babytalk.doctor.ui.activity.pqy;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
 import cn.com.calrezo.babytalk.doctor.ui.fragment.chat.WeChatFragment;
@@ -14,7 +13,7 @@ public class WeChatActivity extends BaseSwipeBackActivity {
         WeChatFragment weChatFragment = new WeChatFragment();
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(ViewIds.layout_content, weChatFragment)
+                .add(R.id.layout_content, weChatFragment)
                 .show(weChatFragment)
                 .commit();
     }

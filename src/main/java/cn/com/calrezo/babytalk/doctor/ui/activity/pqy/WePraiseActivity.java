@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.UIHelper;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
@@ -59,12 +58,12 @@ public class WePraiseActivity extends BaseSwipeBackActivity {
     protected void initView() {
         id = getIntent().getIntExtra("Id", 0);
         praiseCount = getIntent().getIntExtra("PraiseCount", 0);
-        recyclerView = $(ViewIds.recyclerView);
+        recyclerView = $(R.id.recyclerView);
     }
 
     @Override
     protected void initData() {
-        TextView tv_title= (TextView) findViewById(ViewIds.tv_title);
+        TextView tv_title= (TextView) findViewById(R.id.tv_title);
         tv_title.setText(praiseCount+"人觉得很赞");
     }
 

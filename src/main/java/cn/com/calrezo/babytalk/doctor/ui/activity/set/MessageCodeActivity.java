@@ -39,13 +39,13 @@ public class MessageCodeActivity extends BaseSwipeBackActivity implements View.O
 
     @Override
     protected void initView() {
-        edMobile = (EditText) findViewById(R.ViewIds.ed_mobile);
+        edMobile = (EditText) findViewById(R.id.ed_mobile);
     }
 
     @Override
     protected void initData() {
         resetType = getIntent().getStringExtra("resetType");
-        TextView tvTitle = (TextView) findViewById(R.ViewIds.tv_title);
+        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
         tvTitle.setText("修改密码");
         if ("reset_login".equals(resetType)){
             edMobile.setEnabled(false);
@@ -62,12 +62,12 @@ public class MessageCodeActivity extends BaseSwipeBackActivity implements View.O
 
     @Override
     protected void initListener() {
-        findViewById(R.ViewIds.bt_next).setOnClickListener(this);
+        findViewById(R.id.bt_next).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId()==R.ViewIds.bt_next){
+        if (v.getId()==R.id.bt_next){
             if (!Validation.isPhone(edMobile.getText().toString().trim())){
                 VToast.showShort("手机号不正确");
                 return;

@@ -40,15 +40,15 @@ public class MessageCodeActivity2 extends BaseSwipeBackActivity implements View.
     @Override
     protected void initView() {
         time = new TimeCount(60000, 1000);
-        tv_message = (TextView) $(R.ViewIds.tv_message);
-        layout_message = (LinearLayout) $(R.ViewIds.layout_message);
-        et_code = (EditText) $(R.ViewIds.et_code);
-        etUsername = (EditText) $(R.ViewIds.ed_mobile);
+        tv_message = (TextView) $(R.id.tv_message);
+        layout_message = (LinearLayout) $(R.id.layout_message);
+        et_code = (EditText) $(R.id.et_code);
+        etUsername = (EditText) $(R.id.ed_mobile);
     }
 
     @Override
     protected void initData() {
-        TextView tvTitle = (TextView) findViewById(R.ViewIds.tv_title);
+        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
         tvTitle.setText("修改密码");
     }
 
@@ -56,13 +56,13 @@ public class MessageCodeActivity2 extends BaseSwipeBackActivity implements View.
     protected void initListener() {
         tv_message.setOnClickListener(this);
         layout_message.setOnClickListener(this);
-        findViewById(R.ViewIds.bt_next).setOnClickListener(this);
+        findViewById(R.id.bt_next).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_message:
+            case R.id.tv_message:
                 if (CommonUtils.isNetWorkConnected(this)) {
                     setProgressDialog("正在获取验证码..");
                     StringRequest stringRequest = HttpUtils.getVerificationCode(listener, etUsername.getText().toString().trim(), "doctor", "changePassword");
@@ -71,13 +71,13 @@ public class MessageCodeActivity2 extends BaseSwipeBackActivity implements View.
                     VToast.showShort("网络异常");
                 }
                 break;
-            case R.ViewIds.bt_next:
+            case R.id.bt_next:
                 if (et_code.getText().toString().length() == 0){
                     VToast.showShort("验证码错误");
                     return;
                 }
                 setProgressDialog("正在加载...");
-                StringRequest request = HttpUtils.confirmVerificationCode(listener,((TextView)findViewById(R.ViewIds.ed_mobile)).getText().toString(),et_code.getText().toString());
+                StringRequest request = HttpUtils.confirmVerificationCode(listener,((TextView)findViewById(R.id.ed_mobile)).getText().toString(),et_code.getText().toString());
                 app.addRequestQueue(1002,request,this);
                 break;
         }

@@ -33,9 +33,9 @@ public class OptionActivity extends BaseSwipeBackActivity implements View.OnClic
 
     @Override
     protected void initView() {
-        tvRight = (TextView) findViewById(R.ViewIds.tv_right);
-        tvTitle = (TextView) findViewById(R.ViewIds.tv_title);
-        et_content = (EditText) findViewById(R.ViewIds.et_content);
+        tvRight = (TextView) findViewById(R.id.tv_right);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
+        et_content = (EditText) findViewById(R.id.et_content);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class OptionActivity extends BaseSwipeBackActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_right:
+            case R.id.tv_right:
                 if (et_content.getText().toString().trim().length() == 0) {
                     VToast.showShort("内容不能为空");
                     return;

@@ -51,11 +51,11 @@ public class ResetPasswordActivity extends BaseSwipeBackActivity implements View
     @Override
     protected void initView() {
         mobile = getIntent().getStringExtra("mobile");
-        btConfirm = (Button) findViewById(R.ViewIds.bt_confirm);
-        btResent = (Button) findViewById(R.ViewIds.bt_resent);
-        edPassword = (EditText) findViewById(R.ViewIds.ed_password);
-        edPasswordAgain = (EditText) findViewById(R.ViewIds.ed_password_again);
-        edYanzheng = (EditText) findViewById(R.ViewIds.ed_yanzheng);
+        btConfirm = (Button) findViewById(R.id.bt_confirm);
+        btResent = (Button) findViewById(R.id.bt_resent);
+        edPassword = (EditText) findViewById(R.id.ed_password);
+        edPasswordAgain = (EditText) findViewById(R.id.ed_password_again);
+        edYanzheng = (EditText) findViewById(R.id.ed_yanzheng);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ResetPasswordActivity extends BaseSwipeBackActivity implements View
         edYanzheng.setFocusable(true);
         edYanzheng.requestFocus();
         edYanzheng.setFocusableInTouchMode(true);
-        TextView tvTitle = (TextView) findViewById(R.ViewIds.tv_title);
+        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
         tvTitle.setText("重置密码");
         timer = new TimeCount(60000, 1000);
         timer.start();
@@ -191,7 +191,7 @@ public class ResetPasswordActivity extends BaseSwipeBackActivity implements View
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.ViewIds.bt_resent:
+            case R.id.bt_resent:
                 if (CommonUtils.isNetWorkConnected(this)) {
                     setProgressDialog("正在获取验证码..");
                     StringRequest stringRequest = HttpUtils.getVerificationCode(listener, mobile, "doctor", "changePassword");
@@ -200,7 +200,7 @@ public class ResetPasswordActivity extends BaseSwipeBackActivity implements View
                     VToast.showShort("网络异常");
                 }
                 break;
-            case R.ViewIds.bt_confirm:
+            case R.id.bt_confirm:
                 makeSure() ;
                 break;
         }

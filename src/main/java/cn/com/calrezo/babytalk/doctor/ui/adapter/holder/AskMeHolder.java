@@ -29,17 +29,17 @@ public class AskMeHolder extends RecyclerView.ViewHolder {
 
     public AskMeHolder(View itemView) {
         super(itemView);
-        tvName = itemView.findViewById(R.ViewIds.tv_name);
-        tvDate = itemView.findViewById(R.ViewIds.tv_date);
-        tvQuestion = itemView.findViewById(R.ViewIds.tv_question);
-        tvTips1 = itemView.findViewById(R.ViewIds.tv_tips1);
+        tvName = itemView.findViewById(R.id.tv_name);
+        tvDate = itemView.findViewById(R.id.tv_date);
+        tvQuestion = itemView.findViewById(R.id.tv_question);
+        tvTips1 = itemView.findViewById(R.id.tv_tips1);
         // The view with this id must be a LinearLayout in this item's layout, or the assignment
         // throws ClassCastException.
-        btReadAnswer = itemView.findViewById(R.ViewIds.bt_read_answer);
-        ivAvatar = itemView.findViewById(R.ViewIds.iv_avatar);
-        myGridView = itemView.findViewById(R.ViewIds.multiImagView);
-        itemLayout = itemView.findViewById(R.ViewIds.item_layout);
-        voiceLayout = itemView.findViewById(R.ViewIds.layout_voice);
-        tv_tag = itemView.findViewById(R.ViewIds.tv_tag);
+        btReadAnswer = itemView.findViewById(R.id.bt_read_answer);
+        ivAvatar = itemView.findViewById(R.id.iv_avatar);
+        myGridView = itemView.findViewById(R.id.multiImagView);
+        itemLayout = itemView.findViewById(R.id.item_layout);
+        voiceLayout = itemView.findViewById(R.id.layout_voice);
+        tv_tag = itemView.findViewById(R.id.tv_tag);
     }
 }

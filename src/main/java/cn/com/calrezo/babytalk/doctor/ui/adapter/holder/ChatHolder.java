@@ -47,31 +47,31 @@ public abstract class ChatHolder extends RecyclerView.ViewHolder{
      */
     public ChatHolder(View itemView) {
         super(itemView);
-        layout_location = itemView.findViewById(R.ViewIds.layout_location);
-        tv_type = itemView.findViewById(R.ViewIds.tv_type);
-        tv_die_content = itemView.findViewById(R.ViewIds.tv_die_content);
-        tv_location = itemView.findViewById(R.ViewIds.tv_location);
-        tv_duetime = itemView.findViewById(R.ViewIds.tv_duetime);
-        tv_name = itemView.findViewById(R.ViewIds.tv_name);
-        tv_time = itemView.findViewById(R.ViewIds.tv_time);
-        tv_comment = itemView.findViewById(R.ViewIds.tv_comment);
-        tv_reply = itemView.findViewById(R.ViewIds.tv_reply);
-        tv_doctor = itemView.findViewById(R.ViewIds.tv_doctor);
+        layout_location = itemView.findViewById(R.id.layout_location);
+        tv_type = itemView.findViewById(R.id.tv_type);
+        tv_die_content = itemView.findViewById(R.id.tv_die_content);
+        tv_location = itemView.findViewById(R.id.tv_location);
+        tv_duetime = itemView.findViewById(R.id.tv_duetime);
+        tv_name = itemView.findViewById(R.id.tv_name);
+        tv_time = itemView.findViewById(R.id.tv_time);
+        tv_comment = itemView.findViewById(R.id.tv_comment);
+        tv_reply = itemView.findViewById(R.id.tv_reply);
+        tv_doctor = itemView.findViewById(R.id.tv_doctor);
         // This lookup runs before the stub is inflated, so it cannot find views that exist only
         // inside the stub body.
-        tv_content = itemView.findViewById(R.ViewIds.tv_content);
-        itemLayout = itemView.findViewById(R.ViewIds.layout_item);
-        layout_comment = itemView.findViewById(R.ViewIds.layout_comment);
-        layout_reply = itemView.findViewById(R.ViewIds.layout_reply);
-        iv_privacy = itemView.findViewById(R.ViewIds.iv_privacy);
-        iv_head = itemView.findViewById(R.ViewIds.iv_head);
-        iv_close = itemView.findViewById(R.ViewIds.iv_close);
-        iv_reply = itemView.findViewById(R.ViewIds.iv_reply);
-        iv_guangfang = itemView.findViewById(R.ViewIds.iv_guangfang);
-        layout_diet = itemView.findViewById(R.ViewIds.layout_diet);
-        ratingbar = itemView.findViewById(R.ViewIds.ratingbar);
-        iv_doctor = itemView.findViewById(R.ViewIds.iv_doctor);
-        ViewStub viewStub = (ViewStub) itemView.findViewById(R.ViewIds.viewStub);
+        tv_content = itemView.findViewById(R.id.tv_content);
+        itemLayout = itemView.findViewById(R.id.layout_item);
+        layout_comment = itemView.findViewById(R.id.layout_comment);
+        layout_reply = itemView.findViewById(R.id.layout_reply);
+        iv_privacy = itemView.findViewById(R.id.iv_privacy);
+        iv_head = itemView.findViewById(R.id.iv_head);
+        iv_close = itemView.findViewById(R.id.iv_close);
+        iv_reply = itemView.findViewById(R.id.iv_reply);
+        iv_guangfang = itemView.findViewById(R.id.iv_guangfang);
+        layout_diet = itemView.findViewById(R.id.layout_diet);
+        ratingbar = itemView.findViewById(R.id.ratingbar);
+        iv_doctor = itemView.findViewById(R.id.iv_doctor);
+        ViewStub viewStub = (ViewStub) itemView.findViewById(R.id.viewStub);
         // Called exactly once per holder. A ViewStub can inflate only once, and a second inflate
         // throws IllegalStateException.
         initSubView(viewStub);

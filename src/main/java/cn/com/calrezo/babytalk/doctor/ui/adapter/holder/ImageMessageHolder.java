@@ -27,7 +27,7 @@ public class ImageMessageHolder extends MessageHolder {
         if (viewStub != null){
             viewStub.setLayoutResource(R.layout.viewstub_image);
             View iv = viewStub.inflate();
-            ImageView ivContent = iv.findViewById(R.ViewIds.iv_content);
+            ImageView ivContent = iv.findViewById(R.id.iv_content);
             if (ivContent != null){
                 ivRight = ivContent;
             }

@@ -22,7 +22,7 @@ public class ImageViewHolder extends ChatHolder {
         if (viewStub != null) {
             viewStub.setLayoutResource(R.layout.viewstub_imgbody);
             View iv = viewStub.inflate();
-            MultiImageView v = iv.findViewById(R.ViewIds.multiImagView);
+            MultiImageView v = iv.findViewById(R.id.multiImagView);
             // Stays null if the inflated body lacks multiImagView. The same id is a MyGridView in
             // other holders.
             if (v != null) {

@@ -25,17 +25,17 @@ public abstract class MessageHolder extends RecyclerView.ViewHolder {
 
     public MessageHolder(View itemView) {
         super(itemView);
-        tvName = itemView.findViewById(R.ViewIds.tv_name);
+        tvName = itemView.findViewById(R.id.tv_name);
         // Looked up before inflation, so it cannot see the tv_content that TextMessageHolder finds
         // inside the stub.
-        tvContent = itemView.findViewById(R.ViewIds.tv_content);
-        tvTime = itemView.findViewById(R.ViewIds.tv_time);
-        ivLeft = itemView.findViewById(R.ViewIds.iv_left);
-        ivZan = itemView.findViewById(R.ViewIds.iv_zan);
-        layoutItem = itemView.findViewById(R.ViewIds.layout_item);
+        tvContent = itemView.findViewById(R.id.tv_content);
+        tvTime = itemView.findViewById(R.id.tv_time);
+        ivLeft = itemView.findViewById(R.id.iv_left);
+        ivZan = itemView.findViewById(R.id.iv_zan);
+        layoutItem = itemView.findViewById(R.id.layout_item);
         // Subclass fields must not have initializers, because initSubView runs here before they
         // are set.
-        ViewStub viewStub = (ViewStub) itemView.findViewById(R.ViewIds.viewStub);
+        ViewStub viewStub = (ViewStub) itemView.findViewById(R.id.viewStub);
         initSubView(viewStub);
     }
 

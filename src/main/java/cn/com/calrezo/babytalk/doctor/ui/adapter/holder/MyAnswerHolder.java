@@ -46,28 +46,28 @@ public class MyAnswerHolder extends RecyclerView.ViewHolder {
         // In this layout, item_layout must be a RelativeLayout, while AskMeHolder treats the same
         // id as a LinearLayout. The cast follows the field type and throws ClassCastException on a
         // mismatch.
-        llItem = itemView.findViewById(R.ViewIds.item_layout);
-        tvName = itemView.findViewById(R.ViewIds.tv_name);
-        tvDate = itemView.findViewById(R.ViewIds.tv_date);
-        tvAnswer = itemView.findViewById(R.ViewIds.tv_answer);
-        tvTips = itemView.findViewById(R.ViewIds.tv_tips);
-        tvTips1 = itemView.findViewById(R.ViewIds.tv_tips1);
-        ivAvatar = itemView.findViewById(R.ViewIds.iv_avatar);
-        iv_voice = itemView.findViewById(R.ViewIds.iv_voice);
-        tv_modification = itemView.findViewById(R.ViewIds.tv_modification);
-        tv_answer_content = itemView.findViewById(R.ViewIds.tv_answer_content);
-        tv_read_count = itemView.findViewById(R.ViewIds.tv_read_count);
-        ratingbar_star = itemView.findViewById(R.ViewIds.ratingbar_star);
+        llItem = itemView.findViewById(R.id.item_layout);
+        tvName = itemView.findViewById(R.id.tv_name);
+        tvDate = itemView.findViewById(R.id.tv_date);
+        tvAnswer = itemView.findViewById(R.id.tv_answer);
+        tvTips = itemView.findViewById(R.id.tv_tips);
+        tvTips1 = itemView.findViewById(R.id.tv_tips1);
+        ivAvatar = itemView.findViewById(R.id.iv_avatar);
+        iv_voice = itemView.findViewById(R.id.iv_voice);
+        tv_modification = itemView.findViewById(R.id.tv_modification);
+        tv_answer_content = itemView.findViewById(R.id.tv_answer_content);
+        tv_read_count = itemView.findViewById(R.id.tv_read_count);
+        ratingbar_star = itemView.findViewById(R.id.ratingbar_star);
         // The multiImagView id must be a MyGridView here. ImageViewHolder reads the same id as a
         // MultiImageView.
-        myGridView = itemView.findViewById(R.ViewIds.multiImagView);
-        tv_duetime = itemView.findViewById(R.ViewIds.tv_duetime);
-        tv_no_score = itemView.findViewById(R.ViewIds.tv_no_score);
-        layout_more = itemView.findViewById(R.ViewIds.layout_more);
-        layout_voice = itemView.findViewById(R.ViewIds.layout_voice);
-        tv_tag = itemView.findViewById(R.ViewIds.tv_tag);
-        tv_fj = itemView.findViewById(R.ViewIds.tv_fj);
-        ll_fj = itemView.findViewById(R.ViewIds.ll_fj);
+        myGridView = itemView.findViewById(R.id.multiImagView);
+        tv_duetime = itemView.findViewById(R.id.tv_duetime);
+        tv_no_score = itemView.findViewById(R.id.tv_no_score);
+        layout_more = itemView.findViewById(R.id.layout_more);
+        layout_voice = itemView.findViewById(R.id.layout_voice);
+        tv_tag = itemView.findViewById(R.id.tv_tag);
+        tv_fj = itemView.findViewById(R.id.tv_fj);
+        ll_fj = itemView.findViewById(R.id.ll_fj);
     }
 
 }

@@ -27,9 +27,9 @@ public class ShareViewHolder extends ChatHolder {
         if (viewStub != null) {
             viewStub.setLayoutResource(R.layout.item_we_share);
             View iv = viewStub.inflate();
-            ImageView istareView = iv.findViewById(R.ViewIds.iv_share);
-            TextView tvShare = iv.findViewById(R.ViewIds.tv_share_title);
-            LinearLayout layoutShare = iv.findViewById(R.ViewIds.layout_share);
+            ImageView istareView = iv.findViewById(R.id.iv_share);
+            TextView tvShare = iv.findViewById(R.id.tv_share_title);
+            LinearLayout layoutShare = iv.findViewById(R.id.layout_share);
 
             // All three fields are set only when both the image and the title exist. layout_share
             // may still be null when that pair exists.

@@ -25,7 +25,7 @@ public class TextMessageHolder extends MessageHolder {
             View iv = viewStub.inflate();
             // Searches only the inflated stub body, so it differs from the tvContent found by the
             // base class.
-            TextView tvView = iv.findViewById(R.ViewIds.tv_content);
+            TextView tvView = iv.findViewById(R.id.tv_content);
             if (tvView != null) {
                 tvRight = tvView;
             }

@@ -23,8 +23,8 @@ public class VideoViewHolder extends ChatHolder {
         if (viewStub != null) {
             viewStub.setLayoutResource(R.layout.viewstub_videobody);
             View iv = viewStub.inflate();
-            ImageView iplay = iv.findViewById(R.ViewIds.iv_play);
-            ImageView imageView = iv.findViewById(R.ViewIds.imageView);
+            ImageView iplay = iv.findViewById(R.id.iv_play);
+            ImageView imageView = iv.findViewById(R.id.imageView);
             // Each view is assigned on its own, so one missing id leaves only that field null.
             if (iplay != null) {
                 ivPlay = iplay;

@@ -19,9 +19,9 @@ public class WalletHistoryHolder extends RecyclerView.ViewHolder {
 
     public WalletHistoryHolder(View itemView) {
         super(itemView);
-        tvTime = itemView.findViewById(R.ViewIds.tv_time);
-        tvNum = itemView.findViewById(R.ViewIds.tv_num);
-        tvRecord = itemView.findViewById(R.ViewIds.tv_record);
-        llItem = itemView.findViewById(R.ViewIds.ll_item);
+        tvTime = itemView.findViewById(R.id.tv_time);
+        tvNum = itemView.findViewById(R.id.tv_num);
+        tvRecord = itemView.findViewById(R.id.tv_record);
+        llItem = itemView.findViewById(R.id.ll_item);
     }
 }

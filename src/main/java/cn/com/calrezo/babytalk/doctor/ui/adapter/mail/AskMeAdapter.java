@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.UIHelper;
 import cn.com.calrezo.babytalk.doctor.bean.wenda.OnLooker;
 import cn.com.calrezo.babytalk.doctor.ui.activity.mail.ImagePagerActivity;
@@ -168,13 +167,13 @@ public class AskMeAdapter extends RecyclerView.Adapter<AskMeHolder> {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case ViewIds.bt_read_answer:
+                case R.id.bt_read_answer:
                     lookOnClick((Integer) v.getTag(), v);
                     break;
-                case ViewIds.layout_voice:
+                case R.id.layout_voice:
                         voiceOnClick((Integer) v.getTag(), v);
                     break;
-                case ViewIds.item_layout:
+                case R.id.item_layout:
                         itemOnClick((Integer) v.getTag(), v);
                     break;
             }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.utils.OptionsUtils;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -58,8 +57,8 @@ public class ImageAddAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_add_photo, null);
-            holder.imageView = (ImageView) convertView.findViewById(ViewIds.sdv_image);
-            holder.layout = (LinearLayout) convertView.findViewById(ViewIds.layout);
+            holder.imageView = (ImageView) convertView.findViewById(R.id.sdv_image);
+            holder.layout = (LinearLayout) convertView.findViewById(R.id.layout);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.utils.HttpUtils;
 import cn.com.calrezo.babytalk.doctor.utils.OptionsUtils;
 
@@ -59,8 +58,8 @@ public class ImageWatchAdapter extends BaseAdapter {
             // This reuses the add-photo cell layout, so it depends on the same sdv_image and
             // layout ids.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_add_photo, null);
-            holder.imageView = (ImageView) convertView.findViewById(ViewIds.sdv_image);
-            holder.layout = (LinearLayout) convertView.findViewById(ViewIds.layout);
+            holder.imageView = (ImageView) convertView.findViewById(R.id.sdv_image);
+            holder.layout = (LinearLayout) convertView.findViewById(R.id.layout);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.UIHelper;
 import cn.com.calrezo.babytalk.doctor.WebService;
 import cn.com.calrezo.babytalk.doctor.bean.wenda.OnLooker;
@@ -262,10 +261,10 @@ public class MyAnswerAdapter extends RecyclerView.Adapter<MyAnswerHolder> {
         public void onClick(View v) {
             switch (v.getId()) {
                 //跳转到详情页
-                case ViewIds.item_layout:
+                case R.id.item_layout:
                     itemOnClick((Integer) v.getTag(), v);
                     break;
-                case ViewIds.tv_modification:
+                case R.id.tv_modification:
                     modificationOnClick((Integer) v.getTag(), v);
                     break;
             }

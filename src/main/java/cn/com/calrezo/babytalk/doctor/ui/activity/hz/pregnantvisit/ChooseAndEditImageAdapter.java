@@ -201,9 +201,9 @@ public class ChooseAndEditImageAdapter extends RecyclerView.Adapter<ChooseAndEdi
 
         public ViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.ViewIds.fiv);
-            mFlAdd = (FrameLayout) view.findViewById(R.ViewIds.fl_add);
-            iv_bg = (ImageView) view.findViewById(R.ViewIds.iv_bg);
+            mImg = (ImageView) view.findViewById(R.id.fiv);
+            mFlAdd = (FrameLayout) view.findViewById(R.id.fl_add);
+            iv_bg = (ImageView) view.findViewById(R.id.iv_bg);
         }
     }
 }

@@ -70,16 +70,16 @@ public class PregnantVisitingActivity extends BaseSwipeBackActivity implements V
 
     @Override
     protected void initView() {
-        mIvBack = (ImageView) findViewById(R.ViewIds.iv_back);
-        mLayoutLeft = (LinearLayout) findViewById(R.ViewIds.layout_left);
-        mTvTitle = (TextView) findViewById(R.ViewIds.tv_title);
-        mTvRight = (TextView) findViewById(R.ViewIds.tv_right);
-        mIvRight = (ImageView) findViewById(R.ViewIds.iv_right);
-        mLayoutRight = (LinearLayout) findViewById(R.ViewIds.layout_right);
-        mLayoutTop = (LinearLayout) findViewById(R.ViewIds.layout_top);
-        mRv = (RecyclerView) findViewById(R.ViewIds.rv);
-        mSwiperefresh = (SwipeRefreshLayout) findViewById(R.ViewIds.swiperefresh);
-        mLlAddsf = (LinearLayout) findViewById(R.ViewIds.ll_addsf);
+        mIvBack = (ImageView) findViewById(R.id.iv_back);
+        mLayoutLeft = (LinearLayout) findViewById(R.id.layout_left);
+        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mTvRight = (TextView) findViewById(R.id.tv_right);
+        mIvRight = (ImageView) findViewById(R.id.iv_right);
+        mLayoutRight = (LinearLayout) findViewById(R.id.layout_right);
+        mLayoutTop = (LinearLayout) findViewById(R.id.layout_top);
+        mRv = (RecyclerView) findViewById(R.id.rv);
+        mSwiperefresh = (SwipeRefreshLayout) findViewById(R.id.swiperefresh);
+        mLlAddsf = (LinearLayout) findViewById(R.id.ll_addsf);
         mLlAddsf.setOnClickListener(this);
         mLayoutLeft.setOnClickListener(this);
         mTvTitle.setText("随访记录");
@@ -114,10 +114,10 @@ public class PregnantVisitingActivity extends BaseSwipeBackActivity implements V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.layout_left:
+            case R.id.layout_left:
                 onBackPressed();
                 break;
-            case R.ViewIds.ll_addsf:
+            case R.id.ll_addsf:
                 Intent intent = new Intent(this, PutAllHZWeekRecordActivity.class);
                 intent.putExtra("idNum", mIdNum);
                 intent.putExtra("momName", mMomName);

@@ -20,8 +20,8 @@ public class PregnantVisitingAdapter extends BaseQuickAdapter<VisitList, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, VisitList item) {
-        helper.setText(R.ViewIds.tv_time,item.getCreatedAt())
-                .setText(R.ViewIds.tv_content,item.getContentText());
+        helper.setText(R.id.tv_time,item.getCreatedAt())
+                .setText(R.id.tv_content,item.getContentText());
 
     }
 }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.WebService;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
@@ -143,21 +142,21 @@ public class FastGiveTicketActivity extends BaseSwipeBackActivity implements Vie
 
     @Override
     protected void initView() {
-        mIvBack = (ImageView) findViewById(ViewIds.iv_back);
-        mLayoutLeft = (LinearLayout) findViewById(ViewIds.layout_left);
-        mTvTitle = (TextView) findViewById(ViewIds.tv_title);
-        mTvRight = (TextView) findViewById(ViewIds.tv_right);
-        mIvRight = (ImageView) findViewById(ViewIds.iv_right);
-        mLayoutRight = (LinearLayout) findViewById(ViewIds.layout_right);
-        mLayoutTop = (LinearLayout) findViewById(ViewIds.layout_top);
-        mTvSure = (TextView) findViewById(ViewIds.tv_sure);
-        mTvNum = (TextView) findViewById(ViewIds.tv_num);
-        mTvStartWeek = (TextView) findViewById(ViewIds.tv_start_week);
-        mLlStartWeek = (LinearLayout) findViewById(ViewIds.ll_start_week);
-        mTvEndWeek = (TextView) findViewById(ViewIds.tv_end_week);
-        mLlEndWeek = (LinearLayout) findViewById(ViewIds.ll_end_week);
-        mRvSx = (RecyclerView) findViewById(ViewIds.rv_sx);
-        mBtnFinish = (TextView) findViewById(ViewIds.btn_finish);
+        mIvBack = (ImageView) findViewById(R.id.iv_back);
+        mLayoutLeft = (LinearLayout) findViewById(R.id.layout_left);
+        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mTvRight = (TextView) findViewById(R.id.tv_right);
+        mIvRight = (ImageView) findViewById(R.id.iv_right);
+        mLayoutRight = (LinearLayout) findViewById(R.id.layout_right);
+        mLayoutTop = (LinearLayout) findViewById(R.id.layout_top);
+        mTvSure = (TextView) findViewById(R.id.tv_sure);
+        mTvNum = (TextView) findViewById(R.id.tv_num);
+        mTvStartWeek = (TextView) findViewById(R.id.tv_start_week);
+        mLlStartWeek = (LinearLayout) findViewById(R.id.ll_start_week);
+        mTvEndWeek = (TextView) findViewById(R.id.tv_end_week);
+        mLlEndWeek = (LinearLayout) findViewById(R.id.ll_end_week);
+        mRvSx = (RecyclerView) findViewById(R.id.rv_sx);
+        mBtnFinish = (TextView) findViewById(R.id.btn_finish);
         mTvTitle.setText("卡券赠送");
         mRvSx.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -271,7 +270,7 @@ public class FastGiveTicketActivity extends BaseSwipeBackActivity implements Vie
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case ViewIds.btn_finish:
+            case R.id.btn_finish:
                 AlertDialogUtil.getInstance().DoubleAlertDialog(this, "您将给所勾选的孕妇发送现金抵用券", new AlertDialogInterface() {
                     @Override
                     public void buttonSelectedListener(Object o) {
@@ -279,10 +278,10 @@ public class FastGiveTicketActivity extends BaseSwipeBackActivity implements Vie
                     }
                 });
                 break;
-            case ViewIds.layout_left:
+            case R.id.layout_left:
                 finish();
                 break;
-            case ViewIds.ll_end_week:
+            case R.id.ll_end_week:
                 AlertDialogUtil.getInstance().showYCEndPickerView(this, mStartWeek, new AlertDialogUtil.OnChooseDaysListener() {
                     @Override
                     public void onDays(int i, String s) {
@@ -296,7 +295,7 @@ public class FastGiveTicketActivity extends BaseSwipeBackActivity implements Vie
                     }
                 });
                 break;
-            case ViewIds.ll_start_week:
+            case R.id.ll_start_week:
                 AlertDialogUtil.getInstance().showYCPickerView(this, new AlertDialogUtil.OnChooseDaysListener() {
                     @Override
                     public void onDays(int i, String s) {
@@ -310,7 +309,7 @@ public class FastGiveTicketActivity extends BaseSwipeBackActivity implements Vie
                     }
                 });
                 break;
-            case ViewIds.tv_sure:
+            case R.id.tv_sure:
                 saixuan();
                 break;
         }

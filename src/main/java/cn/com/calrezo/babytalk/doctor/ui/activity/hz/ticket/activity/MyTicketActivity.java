@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.R.ViewIds;
 import cn.com.calrezo.babytalk.doctor.WebService;
 import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
@@ -98,16 +97,16 @@ public class MyTicketActivity extends BaseSwipeBackActivity implements View.OnCl
 
     @Override
     protected void initView() {
-        mIvBack = (ImageView) findViewById(ViewIds.iv_back);
-        mLayoutLeft = (LinearLayout) findViewById(ViewIds.layout_left);
-        mTvTitle = (TextView) findViewById(ViewIds.tv_title);
-        mTvRight = (TextView) findViewById(ViewIds.tv_right);
-        mIvRight = (ImageView) findViewById(ViewIds.iv_right);
-        mLayoutRight = (LinearLayout) findViewById(ViewIds.layout_right);
-        mLayoutTop = (LinearLayout) findViewById(ViewIds.layout_top);
-        mRvList = (RecyclerView) findViewById(ViewIds.rv_list);
+        mIvBack = (ImageView) findViewById(R.id.iv_back);
+        mLayoutLeft = (LinearLayout) findViewById(R.id.layout_left);
+        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mTvRight = (TextView) findViewById(R.id.tv_right);
+        mIvRight = (ImageView) findViewById(R.id.iv_right);
+        mLayoutRight = (LinearLayout) findViewById(R.id.layout_right);
+        mLayoutTop = (LinearLayout) findViewById(R.id.layout_top);
+        mRvList = (RecyclerView) findViewById(R.id.rv_list);
         mRvList.setLayoutManager(new LinearLayoutManager(this));
-        mSwiperefresh = (SwipeRefreshLayout) findViewById(ViewIds.swiperefresh);
+        mSwiperefresh = (SwipeRefreshLayout) findViewById(R.id.swiperefresh);
         mTvTitle.setText("我的卡券");
         mIvRight.setVisibility(View.GONE);
         mTvRight.setVisibility(View.VISIBLE);
@@ -158,10 +157,10 @@ public class MyTicketActivity extends BaseSwipeBackActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case ViewIds.layout_left:
+            case R.id.layout_left:
                 finish();
                 break;
-            case ViewIds.layout_right:
+            case R.id.layout_right:
                 startActivity(new Intent(this, TicketGiveRecordActivity.class));
                 break;
         }
