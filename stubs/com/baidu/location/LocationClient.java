@@ -21,6 +21,7 @@ import java.util.Locale;
 public final class LocationClient {
     private static final String TAG = "LocationClient";
     private final Context mContext;
+    private final Geocoder mGeocoder;
     private final Handler mMain = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> mListeners = new ArrayList<>();
     private final LocationListener mUpdates = this::deliver;
@@ -29,6 +30,7 @@ public final class LocationClient {
 
     public LocationClient(Context context) {
         mContext = context.getApplicationContext();
+        mGeocoder = new Geocoder(mContext, Locale.getDefault());
     }
 
     public void registerLocationListener(BDLocationListener listener) {
@@ -82,8 +84,7 @@ public final class LocationClient {
         }
         new Thread(() -> {
             try {
-                List<Address> found = new Geocoder(mContext, Locale.getDefault())
-                        .getFromLocation(result.getLatitude(), result.getLongitude(), 1);
+                List<Address> found = mGeocoder.getFromLocation(result.getLatitude(), result.getLongitude(), 1);
                 if (found != null && !found.isEmpty()) {
                     result.addrStr = text(found.get(0));
                 }
