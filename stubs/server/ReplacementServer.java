@@ -24,7 +24,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyPair;
 import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Level;
@@ -48,17 +50,21 @@ public final class ReplacementServer {
             "wfs.acme.example", "partner-a.example", "partner-b.example", "partner-c.example",
             "region-a.example", "region-b.example", "region-c.example",
             "203.0.113.1", "203.0.113.2", "203.0.113.3", "203.0.113.4", "localhost", "127.0.0.1"};
+    /** The password of every seeded doctor (seed.json keeps its MD5, as the login screen sends it). */
+    public static final String SEED_PASSWORD = "123456";
+    private static final String CERT = "replacement.server.certificate";
     private static final Logger QUIET = Logger.getLogger(MockWebServer.class.getName());
 
     /** The stored data: tables of rows (doctors, patients, questions, ...) and uploaded files. */
     public final Store store;
     private final List<Area> areas;
     private final MockWebServer plain = new MockWebServer(), tls = new MockWebServer();
+    private final File seed;
 
-    private ReplacementServer(Store store) {
+    private ReplacementServer(Store store, File seed) {
         this.store = store;
-        CircleApi circle = new CircleApi(store);
-        areas = Arrays.asList(new LogApi(store), new PatientApi(store), circle, new UserApi(store),
+        this.seed = seed;
+        areas = Arrays.asList(new LogApi(store), new PatientApi(store), new CircleApi(store), new UserApi(store),
                 new ConfigApi(store), new LetterApi(store), new CouponApi(store), new VisitApi(store),
                 new WalletApi(store), new FileApi(store));
     }
@@ -74,17 +80,23 @@ public final class ReplacementServer {
      * JVM's HTTP and HTTPS traffic at it.
      */
     public static ReplacementServer start(File seed) throws Exception {
-        String text;
-        InputStream in = ReplacementServer.class.getResourceAsStream("seed.json");
-        if (seed == null && in != null) {
-            text = new String(readAll(in), StandardCharsets.UTF_8);
-        } else {
-            text = new String(Files.readAllBytes((seed != null ? seed : new File("stubs/server/seed.json")).toPath()),
-                    StandardCharsets.UTF_8);
-        }
-        ReplacementServer s = new ReplacementServer(new Store(JSON.parseObject(text)));
+        ReplacementServer s = new ReplacementServer(new Store(read(seed)), seed);
         s.listen();
         return s;
+    }
+
+    private static JSONObject read(File seed) throws Exception {
+        InputStream in = ReplacementServer.class.getResourceAsStream("seed.json");
+        byte[] text = seed == null && in != null ? readAll(in)
+                : Files.readAllBytes((seed != null ? seed : new File("stubs/server/seed.json")).toPath());
+        return JSON.parseObject(new String(text, StandardCharsets.UTF_8));
+    }
+
+    /** Forgets everything the app sent: back to the seed, on the same ports. */
+    public void reset() throws Exception {
+        synchronized (store) {
+            store.load(read(seed));
+        }
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
@@ -97,9 +109,16 @@ public final class ReplacementServer {
 
     private void listen() throws Exception {
         QUIET.setLevel(Level.WARNING);
-        HeldCertificate.Builder cert = new HeldCertificate.Builder().commonName("replacement server");
-        for (String h : HOSTS) cert.addSubjectAlternativeName(h);
-        HeldCertificate held = cert.build();
+        // one certificate per JVM (kept in the system properties, which every class loader shares),
+        // so clients built against an earlier server of this run still trust a later one
+        Object[] kept = (Object[]) System.getProperties().get(CERT);
+        if (kept == null) {
+            HeldCertificate.Builder cert = new HeldCertificate.Builder().commonName("replacement server");
+            for (String h : HOSTS) cert.addSubjectAlternativeName(h);
+            HeldCertificate c = cert.build();
+            System.getProperties().put(CERT, kept = new Object[]{c.keyPair(), c.certificate()});
+        }
+        HeldCertificate held = new HeldCertificate((KeyPair) kept[0], (X509Certificate) kept[1]);
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
 
         plain.setDispatcher(dispatcher(false));

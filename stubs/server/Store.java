@@ -21,13 +21,18 @@ import java.util.regex.Pattern;
 public final class Store {
     private static final Pattern RELATIVE = Pattern.compile("^(today|now)([+-]\\d+)?( [0-9:]+)?$");
 
-    private final JSONObject tables;
+    private JSONObject tables;
     private final Map<String, byte[]> files = new HashMap<>();
     private int fileSeq;
 
-    /** Seed values "today", "today-30", "today+90 09:00:00", "now-2" become dates relative to now. */
     Store(JSONObject seed) {
+        load(seed);
+    }
+
+    /** Replaces all data with the seed's. Seed values "today", "today-30", "today+90 09:00:00", "now-2" become dates relative to now. */
+    void load(JSONObject seed) {
         tables = seed;
+        files.clear();
         resolve(seed);
     }
 
