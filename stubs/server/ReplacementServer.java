@@ -17,6 +17,8 @@ package server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -24,11 +26,17 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -100,7 +108,7 @@ public final class ReplacementServer {
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         in.close();
@@ -109,16 +117,22 @@ public final class ReplacementServer {
 
     private void listen() throws Exception {
         QUIET.setLevel(Level.WARNING);
-        // one certificate per JVM (kept in the system properties, which every class loader shares),
+        // one certificate per JVM (kept in a system property, which every class loader shares),
         // so clients built against an earlier server of this run still trust a later one
-        Object[] kept = (Object[]) System.getProperties().get(CERT);
+        String kept = System.getProperty(CERT);
         if (kept == null) {
             HeldCertificate.Builder cert = new HeldCertificate.Builder().commonName("replacement server");
             for (String h : HOSTS) cert.addSubjectAlternativeName(h);
             HeldCertificate c = cert.build();
-            System.getProperties().put(CERT, kept = new Object[]{c.keyPair(), c.certificate()});
+            kept = Base64.getEncoder().encodeToString(c.certificate().getEncoded()) + " "
+                    + Base64.getEncoder().encodeToString(c.keyPair().getPrivate().getEncoded());
+            System.setProperty(CERT, kept);
         }
-        HeldCertificate held = new HeldCertificate((KeyPair) kept[0], (X509Certificate) kept[1]);
+        X509Certificate x = (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(kept.split(" ")[0])));
+        PrivateKey key = KeyFactory.getInstance(x.getPublicKey().getAlgorithm())
+                .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(kept.split(" ")[1])));
+        HeldCertificate held = new HeldCertificate(new KeyPair(x.getPublicKey(), key), x);
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
 
         plain.setDispatcher(dispatcher(false));
@@ -189,8 +203,8 @@ public final class ReplacementServer {
     /** MockWebServer keeps every request it serves; nothing here reads them back. */
     private void drain() {
         try {
-            while (plain.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) != null) { }
-            while (tls.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) != null) { }
+            while (plain.takeRequest(0, TimeUnit.SECONDS) != null) { }
+            while (tls.takeRequest(0, TimeUnit.SECONDS) != null) { }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
