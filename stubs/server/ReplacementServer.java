@@ -94,8 +94,8 @@ public final class ReplacementServer {
     }
 
     private static JSONObject read(File seed) throws Exception {
-        InputStream in = ReplacementServer.class.getResourceAsStream("seed.json");
-        byte[] text = seed == null && in != null ? readAll(in)
+        InputStream in = seed == null ? ReplacementServer.class.getResourceAsStream("seed.json") : null;
+        byte[] text = in != null ? readAll(in)
                 : Files.readAllBytes((seed != null ? seed : new File("stubs/server/seed.json")).toPath());
         return JSON.parseObject(new String(text, StandardCharsets.UTF_8));
     }
@@ -147,12 +147,12 @@ public final class ReplacementServer {
         KeyStore ks = KeyStore.getInstance("PKCS12");
         ks.load(null, null);
         ks.setCertificateEntry("replacement", held.certificate());
-        File store = File.createTempFile("replacement-trust", ".p12");
-        store.deleteOnExit();
-        try (OutputStream out = new FileOutputStream(store)) {
+        File trust = File.createTempFile("replacement-trust", ".p12");
+        trust.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(trust)) {
             ks.store(out, "changeit".toCharArray());
         }
-        System.setProperty("javax.net.ssl.trustStore", store.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStore", trust.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         SSLContext ctx = new HandshakeCertificates.Builder().addTrustedCertificate(held.certificate()).build().sslContext();

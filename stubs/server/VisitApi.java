@@ -47,7 +47,8 @@ final class VisitApi extends Area {
                 LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
                 String from = monday.toString(), to = monday.plusDays(7).toString();
                 List<JSONObject> rows = db.where("weekTasks", t -> job.equals(t.getString("jobnumber")) && t.getIntValue("type") == type
-                        && !t.getBooleanValue("done") && t.getString("beginTime").compareTo(from) >= 0 && t.getString("beginTime").compareTo(to) < 0);
+                        && !t.getBooleanValue("done") && String.valueOf(t.getString("beginTime")).compareTo(from) >= 0
+                        && String.valueOf(t.getString("beginTime")).compareTo(to) < 0);
                 rows.sort((a, b) -> a.getString("beginTime").compareTo(b.getString("beginTime")));
                 List<JSONObject> out = page(rows, q.i("page", 1), q.i("limit", 20));
                 return reply(200, out.isEmpty() ? "本周暂无任务" : "ok", out);
