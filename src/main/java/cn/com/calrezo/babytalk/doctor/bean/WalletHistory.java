@@ -3,12 +3,13 @@ package cn.com.calrezo.babytalk.doctor.bean;
 import java.io.Serializable;
 
 /**
- * One 乐豆 ledger row: action (e.g. "FRIENDSAY"), points won, time.
+ * One 乐豆 ledger row: action (e.g. "FRIENDSAY") and its text (remark), points won, time.
  */
 public class WalletHistory implements Serializable {
     private int id;
     private String mobile;
     private String action;
+    private String remark;
     private int score;
     private String createdAt;
 
@@ -34,6 +35,14 @@ public class WalletHistory implements Serializable {
 
     public void setAction(String action) {
         this.action = action;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
     public int getScore() {
