@@ -110,7 +110,7 @@ public class AskMeAdapter extends RecyclerView.Adapter<AskMeHolder> {
         // If any step in this block throws, for example isEmpty() on a null baby name, tv_tag
         // keeps whatever text it had before.
         try {
-            int m = 0;
+            float m = 0;
             String baby = "";
             String tagName = "孕妇";
             String pregnantWeek = "";

@@ -134,7 +134,7 @@ public class MyAnswerAdapter extends RecyclerView.Adapter<MyAnswerHolder> {
             holder.myGridView.setVisibility(View.GONE);
         }
         try {
-            int m = 0;
+            float m = 0;
             String baby = "";
             String tagName = "孕妇";
             String pregnantWeek = "";
