@@ -1,0 +1,16 @@
+// Stand-in for com.hyphenate.exceptions.HyphenateException (Hyphenate chat SDK): what the local
+// chat client throws when a call cannot be done (e.g. a group it does not know).
+package com.hyphenate.exceptions;
+
+public class HyphenateException extends Exception {
+    private final int errorCode;
+
+    public HyphenateException(int errorCode, String description) {
+        super(description);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
