@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.com.calrezo.babytalk.doctor.R;
 
 /**
- * 网页 (JS recording()) 用的录音对话框: 与 VoiceDialog 一样录音, 只把录好的文件路径交出.
+ * 网页 (JS recording()) 用的录音对话框: 与 VoiceDialog 一样按住录音, 只把录好的文件路径交出.
  */
 public class H5VoiceDialog extends VoiceDialog {
 

@@ -2,34 +2,24 @@ package cn.com.calrezo.babytalk.doctor.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.media.MediaRecorder;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.Gravity;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import cn.com.calrezo.babytalk.doctor.R;
 import cn.com.calrezo.babytalk.doctor.bean.wenda.OnLooker;
-import cn.com.calrezo.babytalk.doctor.utils.VToast;
-
-import java.io.File;
+import cn.com.calrezo.babytalk.doctor.widget.voicerecorder.VoiceRecorderView;
 
 /**
- * 按住说话的录音对话框: 按下 layout 开始用 MediaRecorder 录到缓存目录, 松开结束并把文件路径
- * 和问题、行位置交给 VoiceListener 后关闭; 手指移出按钮再松开或按 layoutCancel 则作废.
- * 不足 1 秒的录音作废并提示.
+ * 按住说话的录音对话框: 按住 layout 由 VoiceRecorderView 录音, 在按钮上松开就把录好的文件路径
+ * 和问题、行位置交给 VoiceListener 并关闭; 上滑松开作废, layoutCancel 关闭.
  */
 public class VoiceDialog extends Dialog {
 
     private OnLooker onlooker;
     private int position;
     private VoiceListener listener;
-    private MediaRecorder recorder;
-    private File voiceFile;
-    private long startTime;
-    private View voiceRecorder;
+    private VoiceRecorderView voiceRecorder;
 
     public interface VoiceListener {
         void voiceOnclick(String filePath, OnLooker onlooker, int position);
@@ -48,28 +38,13 @@ public class VoiceDialog extends Dialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
         voiceRecorder = findViewById(R.id.voice_recorder);
-        voiceRecorder.setVisibility(View.INVISIBLE);
         findViewById(R.id.layout_cancel).setOnClickListener(v -> dismiss());
-        findViewById(R.id.layout).setOnTouchListener((v, event) -> {
-            switch (event.getAction()) {
-                case MotionEvent.ACTION_DOWN:
-                    v.setPressed(true);
-                    startRecording();
-                    return true;
-                case MotionEvent.ACTION_UP:
-                    v.setPressed(false);
-                    // 松开时手指仍在按钮上才算录完
-                    boolean inside = event.getX() >= 0 && event.getY() >= 0 && event.getX() <= v.getWidth() && event.getY() <= v.getHeight();
-                    stopRecording(inside);
-                    return true;
-                case MotionEvent.ACTION_CANCEL:
-                    v.setPressed(false);
-                    stopRecording(false);
-                    return true;
-                default:
-                    return true;
+        findViewById(R.id.layout).setOnTouchListener((v, event) -> voiceRecorder.onPressToSpeakBtnTouch(v, event, (voiceFilePath, voiceTimeLength) -> {
+            dismiss();
+            if (listener != null) {
+                listener.voiceOnclick(voiceFilePath, onlooker, position);
             }
-        });
+        }));
     }
 
     public void setDialogClickListener(VoiceListener listener) {
@@ -84,59 +59,12 @@ public class VoiceDialog extends Dialog {
         this.position = position;
     }
 
-    private void startRecording() {
-        File dir = getContext().getExternalCacheDir() != null ? getContext().getExternalCacheDir() : getContext().getCacheDir();
-        voiceFile = new File(dir, "voice_" + System.currentTimeMillis() + ".amr");
-        recorder = new MediaRecorder();
-        try {
-            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            recorder.setOutputFile(voiceFile.getAbsolutePath());
-            recorder.prepare();
-            recorder.start();
-            startTime = SystemClock.elapsedRealtime();
-            voiceRecorder.setVisibility(View.VISIBLE);
-        } catch (Exception e) {
-            // 没有录音权限或麦克风被占用
-            recorder.release();
-            recorder = null;
-            VToast.showShort("录音失败, 请检查录音权限");
-        }
-    }
-
-    private void stopRecording(boolean keep) {
-        if (recorder == null) {
-            return;
-        }
-        voiceRecorder.setVisibility(View.INVISIBLE);
-        long length = SystemClock.elapsedRealtime() - startTime;
-        boolean stopped = true;
-        try {
-            recorder.stop();
-        } catch (RuntimeException e) {
-            // stop() 在还没录到数据时抛出
-            stopped = false;
-        }
-        recorder.release();
-        recorder = null;
-        if (!keep) {
-            voiceFile.delete();
-        } else if (!stopped || length < 1000) {
-            voiceFile.delete();
-            VToast.showShort("录音时间太短");
-        } else {
-            dismiss();
-            if (listener != null) {
-                listener.voiceOnclick(voiceFile.getAbsolutePath(), onlooker, position);
-            }
-        }
-    }
-
     @Override
     protected void onStop() {
         super.onStop();
         // 录音中被关掉时作废
-        stopRecording(false);
+        if (voiceRecorder != null) {
+            voiceRecorder.discardRecording();
+        }
     }
 }
