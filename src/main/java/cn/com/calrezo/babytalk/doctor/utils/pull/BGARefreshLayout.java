@@ -6,13 +6,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.AbsListView;
 import android.widget.LinearLayout;
 
 /**
- * 下拉刷新、上拉加载更多的容器，里面放一个列表（RecyclerView 或 ListView）。
+ * 下拉刷新、上拉加载更多的容器，里面放一个 RecyclerView。
  * 列表在顶部时下拉超过头部高度再松手，开始刷新并回调 onBGARefreshLayoutBeginRefreshing；
- * 列表到底后再上拉或滑到底停下，回调 onBGARefreshLayoutBeginLoadingMore，返回 true 时显示底部的“加载中”。
+ * 列表（RecyclerView）滑到底停下时，回调 onBGARefreshLayoutBeginLoadingMore，返回 true 时显示底部的“加载中”。
  * 页面拿到数据后调用 endRefreshing / endLoadingMore 收起。
  */
 public class BGARefreshLayout extends LinearLayout {
@@ -119,9 +118,6 @@ public class BGARefreshLayout extends LinearLayout {
                     pulling = true;
                     return true;
                 }
-                if (dy < -touchSlop && contentAtBottom()) {
-                    beginLoadingMore();
-                }
                 break;
         }
         return false;
@@ -198,13 +194,8 @@ public class BGARefreshLayout extends LinearLayout {
 
     /** 列表有内容且已滚到底。 */
     private boolean contentAtBottom() {
-        int count = 0;
-        if (contentView instanceof RecyclerView && ((RecyclerView) contentView).getAdapter() != null) {
-            count = ((RecyclerView) contentView).getAdapter().getItemCount();
-        } else if (contentView instanceof AbsListView && ((AbsListView) contentView).getAdapter() != null) {
-            count = ((AbsListView) contentView).getAdapter().getCount();
-        }
-        return count > 0 && !contentView.canScrollVertically(1);
+        RecyclerView.Adapter adapter = ((RecyclerView) contentView).getAdapter();
+        return adapter != null && adapter.getItemCount() > 0 && !contentView.canScrollVertically(1);
     }
 
     private void showHeader(int paddingTop) {
