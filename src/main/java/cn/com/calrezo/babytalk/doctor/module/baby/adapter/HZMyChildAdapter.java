@@ -44,14 +44,7 @@ public class HZMyChildAdapter extends ArrayAdapter<MyPregnant> implements Sectio
             convertView = LayoutInflater.from(context).inflate(R.layout.item_my_child_hz, parent, false);
         }
         MyPregnant child = getItem(position);
-        TextView header = convertView.findViewById(R.id.header);
-        String letter = child.getInitialLetter();
-        if (position == 0 || !TextUtils.equals(letter, getItem(position - 1).getInitialLetter())) {
-            header.setVisibility(View.VISIBLE);
-            header.setText(letter);
-        } else {
-            header.setVisibility(View.GONE);
-        }
+        bindHeader((TextView) convertView.findViewById(R.id.header), position);
         ((TextView) convertView.findViewById(R.id.tv_name)).setText(child.getName());
         ((TextView) convertView.findViewById(R.id.tv_age)).setText(child.getAgestr());
         convertView.findViewById(R.id.fl_age).setVisibility(TextUtils.isEmpty(child.getAgestr()) ? View.GONE : View.VISIBLE);
@@ -59,6 +52,19 @@ public class HZMyChildAdapter extends ArrayAdapter<MyPregnant> implements Sectio
         // 有互动的儿童显示互动标记
         convertView.findViewById(R.id.view_hd).setVisibility(child.getHashudong() == 1 ? View.VISIBLE : View.GONE);
         return convertView;
+    }
+
+    /**
+     * 每个字母的第一行显示字母头.
+     */
+    protected void bindHeader(TextView header, int position) {
+        String letter = getItem(position).getInitialLetter();
+        if (position == 0 || !TextUtils.equals(letter, getItem(position - 1).getInitialLetter())) {
+            header.setVisibility(View.VISIBLE);
+            header.setText(letter);
+        } else {
+            header.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -15,8 +15,8 @@ import cn.com.calrezo.babytalk.doctor.utils.DateUtil;
 import java.util.List;
 
 /**
- * 按随访时间排好的孕妇列表 (湖州): 每个日期的第一行显示日期头, 行内是孕周、绑定状态和高危颜色.
- * 筛选 (姓名或拼音) 与 HZMyChildAdapter 相同.
+ * 湖州的孕妇列表 (HZContactList 按首字母排; 时间排序时页面也直接用它): 行内是孕周、绑定状态和
+ * 高危颜色. 字母头、字母条分组和筛选 (姓名或拼音) 与 HZMyChildAdapter 相同.
  */
 public class HZMyPregnantAdapter1 extends HZMyChildAdapter {
 
@@ -30,14 +30,7 @@ public class HZMyPregnantAdapter1 extends HZMyChildAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_my_pregnant, parent, false);
         }
         MyPregnant pregnant = getItem(position);
-        TextView header = convertView.findViewById(R.id.header);
-        String date = pregnant.getVisitdate();
-        if (!TextUtils.isEmpty(date) && (position == 0 || !date.equals(getItem(position - 1).getVisitdate()))) {
-            header.setVisibility(View.VISIBLE);
-            header.setText(date);
-        } else {
-            header.setVisibility(View.GONE);
-        }
+        bindHeader((TextView) convertView.findViewById(R.id.header), position);
         ((TextView) convertView.findViewById(R.id.tv_name)).setText(pregnant.getName());
         ((TextView) convertView.findViewById(R.id.tv_week)).setText(DateUtil.getWeekAndDaysByDueDate(pregnant.getDateofprenatal(), true));
         TextView tvStatus = convertView.findViewById(R.id.tv_status);
