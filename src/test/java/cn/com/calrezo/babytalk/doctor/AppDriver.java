@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.com.calrezo.babytalk.doctor.utils.SPUtils;
+
 import server.ReplacementServer;
 
 /**
@@ -43,9 +45,14 @@ public final class AppDriver {
         return server;
     }
 
-    /** Starts the app from its launcher and returns the screen the splash moves on to. */
+    /**
+     * Starts the app from its launcher and returns the screen the splash moves on to. Robolectric
+     * makes a new Application for each test but keeps static fields, so the preferences helper is
+     * pointed at this test's Application first, as a new process would have it.
+     */
     public static Activity launch() {
         Context context = RuntimeEnvironment.getApplication();
+        SPUtils.app = (DocTalkApplication) context;
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return next(start(intent));
     }
