@@ -1,8 +1,12 @@
 package cn.com.calrezo.babytalk.doctor.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -10,21 +14,27 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
+import cn.com.calrezo.babytalk.doctor.bean.MyPregnant;
 import cn.com.calrezo.babytalk.doctor.ui.medicine.MedicineLibrarySidebar;
 import cn.com.calrezo.babytalk.doctor.utils.pull.BGANormalRefreshViewHolder;
 import cn.com.calrezo.babytalk.doctor.utils.pull.BGARefreshLayout;
+import cn.com.calrezo.babytalk.doctor.widget.voicerecorder.PlayService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Paging, pull-to-refresh, the day strip's selection and the letter index the list screens rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -225,5 +235,56 @@ public class ListWidgetRulesTest {
         touch(sidebar, MotionEvent.ACTION_UP, 15);
         assertEquals("[4]", jumps.toString());
         assertEquals(View.GONE, header.getVisibility());
+    }
+
+    /** The patient screens search and screen by editing their own list and calling refresh(). */
+    @Test
+    public void contactListShowsTheCallersListAfterRefresh() {
+        List<MyPregnant> people = new ArrayList<>();
+        for (String name : new String[]{"李四", "王五", "张三"}) {
+            MyPregnant p = new MyPregnant();
+            p.setName(name);
+            people.add(p);
+        }
+        ContactList contacts = new ContactList(context);
+        contacts.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        contacts.init(people);
+        assertEquals(3, contacts.getListView().getAdapter().getCount());
+        people.remove(2);
+        people.remove(0);
+        assertEquals("the adapter holds its own copy", 3, contacts.getListView().getAdapter().getCount());
+        contacts.refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, contacts.getListView().getAdapter().getCount());
+        assertEquals("王五", ((MyPregnant) contacts.getListView().getAdapter().getItem(0)).getName());
+    }
+
+    /** A voice answer's row blinks while it plays; another row or a second tap stops it. */
+    @Test
+    public void voiceRowBlinksWhilePlayingAndStopsOnTheNextTap() {
+        for (String url : new String[]{"http://h/a.amr", "http://h/b.amr"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
+        PlayService service = Robolectric.setupService(PlayService.class);
+        ImageView rowA = new ImageView(context);
+        ImageView rowB = new ImageView(context);
+        tap(service, rowA, "http://h/a.amr");
+        assertNotNull(rowA.getAnimation());
+        tap(service, rowB, "http://h/b.amr");
+        assertNull(rowA.getAnimation());
+        assertNotNull(rowB.getAnimation());
+        tap(service, rowB, "http://h/b.amr");
+        assertNull(rowB.getAnimation());
+        tap(service, rowB, "http://h/b.amr");
+        assertNotNull("a third tap plays it again", rowB.getAnimation());
+    }
+
+    /** What MyAnswerAdapter does when a voice row is tapped. */
+    private static void tap(PlayService service, ImageView row, String url) {
+        service.setImageView(row);
+        service.stopPlayVoiceAnimation();
+        service.play(url);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
