@@ -44,7 +44,7 @@ public class MedicineLibraryActivity extends BaseSwipeBackActivity {
     private EditText query;
     private ImageButton searchClear;
     private MedicineLibrarySidebar sidebar;
-    /** 全部药品，每项 {首字母, 药名}，按首字母、药名排好 */
+    /** 全部药品，每项 {首字母, 药名, 拼音}，按首字母、拼音排好 */
     private List<String[]> medicines = new ArrayList<>();
     private MedicineAdapter adapter = new MedicineAdapter();
 
@@ -59,10 +59,12 @@ public class MedicineLibraryActivity extends BaseSwipeBackActivity {
             JSONArray data = object.getJSONArray("data");
             for (int i = 0; i < data.size(); i++) {
                 String name = data.getJSONObject(i).getString("name");
-                medicines.add(new String[]{getLetter(name), name});
+                String pinyin = toPinyin(name);
+                char first = pinyin.isEmpty() ? '#' : pinyin.charAt(0);
+                medicines.add(new String[]{first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#", name, pinyin});
             }
             // "#" 排在 Z 后面
-            Collections.sort(medicines, (a, b) -> a[0].equals(b[0]) ? a[1].compareTo(b[1])
+            Collections.sort(medicines, (a, b) -> a[0].equals(b[0]) ? a[2].compareTo(b[2])
                     : a[0].equals("#") ? 1 : b[0].equals("#") ? -1 : a[0].compareTo(b[0]));
             llLoading.setVisibility(View.GONE);
             rlList.setVisibility(View.VISIBLE);
@@ -125,19 +127,15 @@ public class MedicineLibraryActivity extends BaseSwipeBackActivity {
     }
 
     /**
-     * 药名的首字母：汉字取拼音首字母，英文字母取大写，其它为 "#"
+     * 药名的拼音（大写），汉字取第一个读音，其它字符照原样
      */
-    static String getLetter(String name) {
-        if (name == null || name.isEmpty()) {
-            return "#";
+    static String toPinyin(String name) {
+        StringBuilder pinyin = new StringBuilder();
+        for (char c : (name == null ? "" : name).toCharArray()) {
+            String[] readings = PinyinHelper.toHanyuPinyinStringArray(c);
+            pinyin.append(readings != null && readings.length > 0 ? readings[0] : String.valueOf(c));
         }
-        char c = name.charAt(0);
-        String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(c);
-        if (pinyin != null && pinyin.length > 0) {
-            c = pinyin[0].charAt(0);
-        }
-        c = Character.toUpperCase(c);
-        return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
+        return pinyin.toString().toUpperCase();
     }
 
     @Override
