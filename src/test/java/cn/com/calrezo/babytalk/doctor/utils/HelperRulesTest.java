@@ -2,20 +2,28 @@ package cn.com.calrezo.babytalk.doctor.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.com.calrezo.babytalk.doctor.bean.CurrentUser;
 import cn.com.calrezo.babytalk.doctor.bean.OrderTime;
+import cn.com.calrezo.babytalk.doctor.utils.cache.CacheHelper;
 
-/** The phone rule of the verification-code screen and the day strip of the service tasks. */
+/** The phone rule of the verification-code screen, the day strip of the service tasks, the cached user. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperRulesTest {
 
@@ -46,5 +54,30 @@ public class HelperRulesTest {
         assertEquals("十五", lunar("2024-02-24"));
         assertEquals("初五", lunar("2024-06-10"));
         assertEquals("闰二月", lunar("2023-03-22"));
+    }
+
+    private static <T> T read(String key) throws Exception {
+        AtomicReference<Object[]> box = new AtomicReference<>();
+        new CacheHelper<T>().openObject(key, value -> box.set(new Object[]{value}));
+        for (int i = 0; i < 500 && box.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return (T) box.get()[0];
+    }
+
+    @Test
+    public void cachedUserIsReadBackFromStorageUntilRemoved() throws Exception {
+        CurrentUser user = new CurrentUser();
+        user.setAppName("hz");
+        user.setDocAgree(1);
+        new CacheHelper<CurrentUser>().saveObject("CurrentUser", user);
+        CurrentUser cached = read("CurrentUser");
+        assertNotSame(user, cached);
+        assertEquals("hz", cached.getAppName());
+        assertEquals(1, cached.getDocAgree());
+        new CacheHelper<CurrentUser>().removeObject("CurrentUser");
+        assertNull(read("CurrentUser"));
+        assertNull(read("SearchHistory"));
     }
 }
