@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.calrezo.babytalk.doctor.utils.SPUtils;
+import cn.com.calrezo.babytalk.doctor.widget.voicerecorder.PlayService;
 
 import server.ReplacementServer;
 
@@ -53,8 +56,33 @@ public final class AppDriver {
     public static Activity launch() {
         Context context = RuntimeEnvironment.getApplication();
         SPUtils.app = (DocTalkApplication) context;
+        bindVoiceService(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return next(start(intent));
+    }
+
+    /**
+     * Starts the app on a fresh install and logs in through the login screen as the seeded doctor
+     * with this phone, after agreeing in the agreement dialog; returns the home screen.
+     */
+    public static Activity login(String phone) {
+        Activity login = launch();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        if (agreement != null && agreement.isShowing()) {
+            agreement.findViewById(R.id.tv_agree).performClick();
+        }
+        ((EditText) login.findViewById(R.id.et_name)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pw)).setText(ReplacementServer.SEED_PASSWORD);
+        login.findViewById(R.id.bt_next).performClick();
+        return next(login);
+    }
+
+    /** Robolectric runs no service on bindService: the voice service is created as Android would. */
+    private static void bindVoiceService(Context context) {
+        Intent intent = new Intent(context, PlayService.class);
+        PlayService service = Robolectric.buildService(PlayService.class, intent).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, PlayService.class), service.onBind(intent));
     }
 
     /** Creates, starts and resumes the activity the intent names. */
