@@ -130,6 +130,13 @@ public final class AppDriver {
         return texts;
     }
 
+    /** The shown texts under one view (a page of a pager, a row of a list). */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -634,7 +635,9 @@ public class MyAnswerActivity extends BaseSwipeBackActivity implements View.OnCl
                 if (jo.getInteger("status") == 200) {
                     // The list position this screen was opened with goes out in LookEvent so that
                     // row can be updated. A DoctorQAEvent follows, and then the screen closes.
-                    EventBus.getDefault().post(new LookEvent(position));
+                    // An edited earlier answer has no row among the questions still to answer.
+                    if (TextUtils.isEmpty(onLooker.getAnswerTime()))
+                        EventBus.getDefault().post(new LookEvent(position));
                     EventBus.getDefault().post(new DoctorQAEvent());
                     // "data" in the response holds the number of beans earned, shown to the
                     // doctor.

@@ -337,6 +337,7 @@ public class QuestionFragment extends BaseFragment implements SwipeRefreshLayout
                     // earned.
                     list.remove(position);
                     adapter.notifyDataSetChanged();
+                    EventBus.getDefault().post(new DoctorQAEvent());
                     VToast.showLong("提交成功,赚取" + jsonObject.getString("data") + "乐豆");
                 } else {
                     VToast.showLong(jsonObject.getString("msg"));
