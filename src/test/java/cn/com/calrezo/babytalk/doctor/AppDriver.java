@@ -16,10 +16,13 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.calrezo.babytalk.doctor.utils.SPUtils;
@@ -34,6 +37,7 @@ import server.ReplacementServer;
  */
 public final class AppDriver {
     private static ReplacementServer server;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
 
     private AppDriver() {
     }
@@ -90,7 +94,9 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -101,6 +107,22 @@ public final class AppDriver {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         return start(started[0]);
+    }
+
+    /**
+     * The screen `over` has finished and `under`, which started it, comes back to the front: it
+     * gets over's result when it asked for one, then resumes, as Android does.
+     */
+    public static void back(Activity under, Activity over) {
+        if (!over.isFinishing()) {
+            throw new AssertionError(over + " has not finished");
+        }
+        ActivityController<? extends Activity> controller = controllers.get(under);
+        controller.pause();
+        if (shadowOf(over).getResultIntent() != null) {
+            shadowOf(under).receiveResult(over.getIntent(), shadowOf(over).getResultCode(), shadowOf(over).getResultIntent());
+        }
+        controller.resume();
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds (10 s at most). */
