@@ -20,6 +20,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +31,18 @@ public class RequestQueueTest {
 
     private final MockWebServer server = new MockWebServer();
     private final StringBuilder got = new StringBuilder();
+    private final String nonProxy = System.getProperty("http.nonProxyHosts", "");
+
+    /** This test's own server is reached directly, also after the replacement server became the JVM's proxy. */
+    @Before
+    public void direct() {
+        System.setProperty("http.nonProxyHosts", "127.0.0.1");
+    }
 
     @After
     public void stop() throws Exception {
         server.shutdown();
+        System.setProperty("http.nonProxyHosts", nonProxy);
     }
 
     /** Queues a request under code 1003 and waits on the main looper for its callback. */
