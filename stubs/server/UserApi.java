@@ -73,7 +73,6 @@ final class UserApi extends Area {
                 v.put("type", q.p("type"));
                 v.put("code", code);
                 v.put("createdAt", Store.now());
-                v.put("used", false);
                 db.insert("vcodes", v);
                 System.out.println("[replacement server] verification code for " + mobile + ": " + code);
                 return ok(null);
@@ -81,9 +80,9 @@ final class UserApi extends Area {
             case "vcode/validate": {
                 String mobile = q.need("mobile"), code = q.need("code");
                 if (mobile == null || code == null) return fail(400, "请输入验证码");
-                List<JSONObject> codes = db.where("vcodes", v -> mobile.equals(v.getString("mobile")) && !v.getBooleanValue("used"));
+                // the latest code sent stays valid: MessageCodeActivity2 checks it, then ResetPasswordActivity again
+                List<JSONObject> codes = db.where("vcodes", v -> mobile.equals(v.getString("mobile")));
                 if (codes.isEmpty() || !code.equals(codes.get(codes.size() - 1).getString("code"))) return fail(400, "验证码错误");
-                codes.get(codes.size() - 1).put("used", true);
                 JSONObject d = db.find("doctors", "mobile", mobile);
                 return ok(d == null ? new JSONObject() : user(d));
             }

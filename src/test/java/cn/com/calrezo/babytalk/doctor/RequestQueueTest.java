@@ -30,10 +30,17 @@ public class RequestQueueTest {
 
     private final MockWebServer server = new MockWebServer();
     private final StringBuilder got = new StringBuilder();
+    /** A replacement server started earlier in this JVM takes loopback traffic too: this test's own server is reached directly. */
+    private final String nonProxyHosts = System.setProperty("http.nonProxyHosts", "127.0.0.1");
 
     @After
     public void stop() throws Exception {
         server.shutdown();
+        if (nonProxyHosts == null) {
+            System.clearProperty("http.nonProxyHosts");
+        } else {
+            System.setProperty("http.nonProxyHosts", nonProxyHosts);
+        }
     }
 
     /** Queues a request under code 1003 and waits on the main looper for its callback. */

@@ -137,16 +137,16 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
     @Override
     protected void initData() {
         heleNum = getIntent().getStringExtra("heleNum");
-        if (heleNum == null) {
+        if (heleNum == null && WebService.getCurrentUser() != null) {
             heleNum = WebService.getCurrentUser().getHeleNum();
         }
         idNum = getIntent().getStringExtra("idNum");
-        if (idNum == null) {
+        if (idNum == null && WebService.getCurrentUser() != null) {
             idNum = WebService.getCurrentUser().getIdNum();
         }
         dueDate = getIntent().getStringExtra("dueDate");
         mobile = getIntent().getStringExtra("mobile");
-        if (mobile == null) {
+        if (mobile == null && WebService.getCurrentUser() != null) {
             mobile = WebService.getCurrentUser().getMobile();
         }
         rightTextView.setText("关闭");

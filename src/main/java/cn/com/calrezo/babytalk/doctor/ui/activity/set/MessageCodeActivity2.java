@@ -120,7 +120,7 @@ public class MessageCodeActivity2 extends BaseSwipeBackActivity implements View.
                 if (jsonObject.getInteger("status") == 200) {
                     CurrentUser currentUser = JSON.parseObject(jsonObject.getString("data"),CurrentUser.class);
                     startActivity(new Intent(MessageCodeActivity2.this,ResetPasswordActivity.class)
-                            .putExtra("UserId","d_" + currentUser.getHeleNum()));
+                            .putExtra("mobile", currentUser.getMobile()));
                     finish();
                 }else {
                     VToast.showShort(jsonObject.getString("msg"));
