@@ -31,18 +31,18 @@ public class RequestQueueTest {
 
     private final MockWebServer server = new MockWebServer();
     private final StringBuilder got = new StringBuilder();
-    /** The replacement server, if a test before this one started it, is this JVM's HTTP proxy. */
-    private final String proxy = System.getProperty("http.proxyHost");
+    private final String nonProxy = System.getProperty("http.nonProxyHosts", "");
 
+    /** This test's own server is reached directly, also after the replacement server became the JVM's proxy. */
     @Before
     public void direct() {
-        System.clearProperty("http.proxyHost");
+        System.setProperty("http.nonProxyHosts", "127.0.0.1");
     }
 
     @After
     public void stop() throws Exception {
         server.shutdown();
-        if (proxy != null) System.setProperty("http.proxyHost", proxy);
+        System.setProperty("http.nonProxyHosts", nonProxy);
     }
 
     /** Queues a request under code 1003 and waits on the main looper for its callback. */

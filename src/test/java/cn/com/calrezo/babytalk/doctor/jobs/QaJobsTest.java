@@ -152,6 +152,7 @@ public class QaJobsTest {
         Activity answer = next(qa);
         assertTrue(answer instanceof MyAnswerActivity);
         assertTrue(texts(answer).contains("宝宝夜里总是哭闹怎么办？"));
+        waitFor(() -> texts(answer).contains("产后多久可以运动？")); // her earlier, answered question
         // acting on the questioner: the bottom sheet's call
         answer.findViewById(R.id.iv_more).performClick();
         answer.findViewById(R.id.tv_phone).performClick();
