@@ -109,7 +109,7 @@ public final class Store {
         return name;
     }
 
-    byte[] file(String kind, String name) {
+    public byte[] file(String kind, String name) {
         return files.get(kind + "/" + name);
     }
 }
