@@ -23,10 +23,13 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +45,7 @@ import server.ReplacementServer;
  */
 public final class AppDriver {
     private static ReplacementServer server;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
 
     private AppDriver() {
     }
@@ -98,7 +102,9 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -109,12 +115,6 @@ public final class AppDriver {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         return start(started[0]);
-    }
-
-    /** Waits until the screen `to` (started by `from` for a result) finishes, then hands its result to `from`. */
-    public static void result(Activity from, Activity to) {
-        waitFor(to::isFinishing);
-        shadowOf(from).receiveResult(to.getIntent(), shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
     }
 
     /** Puts these pictures in the device's media store (newest first), where picture pickers find them. */
@@ -155,6 +155,22 @@ public final class AppDriver {
                 return 0;
             }
         });
+    }
+
+    /**
+     * The screen `over` has finished and `under`, which started it, comes back to the front: it
+     * gets over's result when it asked for one, then resumes, as Android does.
+     */
+    public static void back(Activity under, Activity over) {
+        if (!over.isFinishing()) {
+            throw new AssertionError(over + " has not finished");
+        }
+        ActivityController<? extends Activity> controller = controllers.get(under);
+        controller.pause();
+        if (shadowOf(over).getResultIntent() != null) {
+            shadowOf(under).receiveResult(over.getIntent(), shadowOf(over).getResultCode(), shadowOf(over).getResultIntent());
+        }
+        controller.resume();
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds (10 s at most). */

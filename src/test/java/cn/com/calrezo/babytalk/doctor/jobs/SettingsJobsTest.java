@@ -73,7 +73,7 @@ public class SettingsJobsTest {
     @Test
     public void meTabUploadsTheAvatarAndShowsItFromTheServer() throws Exception {
         Activity main = meTab(mainScreen("13800000001"));
-        assertTrue(texts(main).containsAll(Arrays.asList("王丽", "女", "13800000001", "杭州市妇幼保健院")));
+        waitFor(() -> texts(main).containsAll(Arrays.asList("王丽", "女", "13800000001", "杭州市妇幼保健院")));
         pickAvatar(main);
         waitFor(() -> server.store.file("avatar", "d_1001.jpg") != null);
         assertEquals("/heleResource/app/avatar/d_1001.jpg", server.doctor("13800000001").getString("avatar"));
@@ -89,7 +89,7 @@ public class SettingsJobsTest {
         Activity main = mainScreen("13800000001");
         main.findViewById(R.id.layout_home_2).performClick();
         waitFor(() -> texts(main).contains("任务数（2）/ 完成数（1）"));
-        assertTrue(texts(main).containsAll(Arrays.asList("（2）", "50%", "产后访视", "李梅")));
+        waitFor(() -> texts(main).containsAll(Arrays.asList("（2）", "50%", "产后访视", "李梅")));
         ((RecyclerView) main.findViewById(R.id.recyclerView)).scrollToPosition(1);
         waitFor(() -> texts(main).containsAll(Arrays.asList("孕期随访", "孙丽")));
         assertFalse(texts(main).contains("吴小燕"));
@@ -226,6 +226,7 @@ public class SettingsJobsTest {
         RecyclerView photos = picker.findViewById(R.id.rvImageList);
         waitFor(() -> photos.getChildCount() > 1);
         photos.getChildAt(1).performClick();
-        AppDriver.result(screen, picker);
+        waitFor(picker::isFinishing);
+        AppDriver.back(screen, picker);
     }
 }
