@@ -8,6 +8,9 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -82,6 +85,12 @@ public class ContactList extends RelativeLayout {
                     adapter.clear();
                     adapter.addAll(new ArrayList<>(contactList));
                     adapter.notifyDataSetChanged();
+                }
+                // 时间排序时列表显示的是调用方另设的适配器 (持有同一个列表), 它也要刷新
+                ListAdapter shown = listView.getAdapter() instanceof HeaderViewListAdapter
+                        ? ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter() : listView.getAdapter();
+                if (shown != adapter && shown instanceof BaseAdapter) {
+                    ((BaseAdapter) shown).notifyDataSetChanged();
                 }
             }
         });

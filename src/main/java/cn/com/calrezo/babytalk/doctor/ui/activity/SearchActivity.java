@@ -211,6 +211,7 @@ public class SearchActivity extends BaseSwipeBackActivity {
                         e.printStackTrace();
                     }
                     childAdapter.notifyDataSetChanged();
+                    pregnantAdapter.notifyDataSetChanged();
 
                     listView.setVisibility(View.GONE);
                     layout_history.setVisibility(View.GONE);

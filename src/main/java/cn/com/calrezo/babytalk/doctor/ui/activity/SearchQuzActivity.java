@@ -250,6 +250,7 @@ public class SearchQuzActivity extends BaseSwipeBackActivity {
                             e.printStackTrace();
                         }
                         childAdapter.notifyDataSetChanged();
+                        pregnantAdapter.notifyDataSetChanged();
 
                         listView.setVisibility(View.GONE);
                         layout_history.setVisibility(View.GONE);
