@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
 import java.time.Period;
-import java.util.Comparator;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -38,16 +37,10 @@ final class PatientApi extends Area {
         return v;
     }
 
-    /**
-     * A doctor's patients of one kind in pinyin order: the app's lettered lists rebuild their
-     * filter and search results from the reply in the order it came.
-     */
     private JSONArray of(String doctorMobile, String kind, String name) {
         JSONArray a = new JSONArray();
-        List<JSONObject> rows = db.where("patients", p -> Store.same(p.get("doctorMobile"), doctorMobile)
-                && kind.equals(p.getString("kind")) && (name == null || matches(p, name)));
-        rows.sort(Comparator.comparing(p -> String.valueOf(p.getString("pinyin"))));
-        for (JSONObject p : rows) {
+        for (JSONObject p : db.where("patients", p -> Store.same(p.get("doctorMobile"), doctorMobile)
+                && kind.equals(p.getString("kind")) && (name == null || matches(p, name)))) {
             a.add(view(p));
         }
         return a;

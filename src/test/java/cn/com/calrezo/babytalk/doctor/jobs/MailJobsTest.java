@@ -233,7 +233,7 @@ public class MailJobsTest {
     }
 
     /** Presses and holds the voice dialog's button for 2.5 s while the microphone gives three bytes. */
-    private static void record(Dialog dialog) {
+    static void record(Dialog dialog) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2500, 0));
         View button = dialog.findViewById(R.id.layout);
         button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -248,7 +248,7 @@ public class MailJobsTest {
     }
 
     /** A photo in the device's gallery: the media store answers with it. */
-    private static File galleryPhoto() {
+    static File galleryPhoto() {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -285,7 +285,7 @@ public class MailJobsTest {
         return file;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

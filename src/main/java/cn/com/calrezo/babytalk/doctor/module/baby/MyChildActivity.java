@@ -226,8 +226,8 @@ public class MyChildActivity extends BaseSwipeBackActivity implements View.OnCli
         // The parsed rows go into both the working list and the full copy. An empty array leaves
         // both empty and shows the no-data image.
         contactList.addAll(JSON.parseArray(list, MyPregnant.class));
-        copyContactList.addAll(contactList);
         initList();
+        copyContactList.addAll(contactList);
         tv_number.setText("总人数  " + contactList.size() + "人");
         initList();
         tv_number_yes.setText(typeName);

@@ -174,8 +174,8 @@ public class MyChildHZActivity extends BaseSwipeBackActivity implements View.OnC
     private void addHead(String json) {
         // Appends without clearing, so each successful load adds to both lists.
         contactList.addAll(JSON.parseArray(json, MyPregnant.class));
-        copyContactList.addAll(contactList);
         initList();
+        copyContactList.addAll(contactList);
         layout_bind.setVisibility(View.VISIBLE);
         layout_bind.setList(contactList);
         if (contactList.size() == 0) {

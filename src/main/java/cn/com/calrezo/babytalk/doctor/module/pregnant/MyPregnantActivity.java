@@ -304,9 +304,9 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
         // unfiltered total of this response.
         contactList.clear();
         contactList.addAll(JSON.parseArray(list, MyPregnant.class));
-        copyContactList.addAll(contactList);
         tv_number.setText("总人数  " + contactList.size() + "人");
         initList();
+        copyContactList.addAll(contactList);
         tv_number_yes.setText(typeName);
         if (contactList.size() == 0) {
             iv_no_data.setVisibility(View.VISIBLE);

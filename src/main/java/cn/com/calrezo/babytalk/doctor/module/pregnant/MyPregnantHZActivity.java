@@ -219,12 +219,12 @@ public class MyPregnantHZActivity extends BaseSwipeBackActivity implements View.
         //添加数据
         contactList.clear();
         contactList.addAll(JSON.parseArray(list, MyPregnant.class));
+        initList();
         // This appends without clearing, so the master copy grows by one full set per successful
         // fetch.
         copyContactList.addAll(contactList);
         layout_bind.setVisibility(View.VISIBLE);
         layout_bind.setList(contactList);
-        initList();
         // An empty but successful response still reaches here, so the empty-state image is set
         // again after it was hidden above.
         if (contactList.size() == 0) {
