@@ -7,6 +7,7 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -26,6 +27,8 @@ import okhttp3.mockwebserver.MockResponse;
  * add to it, and a topic's author or a reply's receiver gets the new unread count.
  */
 final class CircleApi extends Area {
+    /** Circle codes that stand for every circle: "hele" (the area list's "all") and the app's own name (the full feed's default). */
+    private static final List<String> ALL = Arrays.asList("hele", "acme");
     private final Map<WebSocket, String> users = new HashMap<>();
     private final Map<WebSocket, Set<String>> entered = new HashMap<>();
 
@@ -49,7 +52,7 @@ final class CircleApi extends Area {
                 String code = q.need("code"), selected = q.need("selecteduserid");
                 int recent = q.i("recentid", 0);
                 List<JSONObject> rows = db.where("topics", t -> !t.getBooleanValue("deleted") && (recent <= 0 || t.getIntValue("id") < recent)
-                        && (selected != null ? selected.equals(t.getString("authorId")) : code == null || "hele".equals(code) || code.equals(t.getString("code")))
+                        && (selected != null ? selected.equals(t.getString("authorId")) : code == null || ALL.contains(code) || code.equals(t.getString("code")))
                         && (t.getIntValue("publicType") != 1 || Store.same(user, t.get("authorId"))) && !blocked(user, t));
                 rows.sort((a, b) -> b.getIntValue("id") - a.getIntValue("id"));
                 List<JSONObject> out = new ArrayList<>();

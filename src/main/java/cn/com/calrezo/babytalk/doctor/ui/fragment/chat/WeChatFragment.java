@@ -150,7 +150,7 @@ public class WeChatFragment extends BaseFragment implements SwipeRefreshLayout.O
     private String cityen = "";
 
     public void getTopics(int id, boolean isFrist, String cityen) {
-        StringRequest request = HttpUtils.getWeTopics(listener, id, "nb", isFrist);
+        StringRequest request = HttpUtils.getWeTopics(listener, id, cityen, isFrist);
         app.addRequestQueue(1001, request, this);
     }
 
