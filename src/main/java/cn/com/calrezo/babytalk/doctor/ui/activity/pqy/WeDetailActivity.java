@@ -938,14 +938,12 @@ public class WeDetailActivity extends BaseSwipeBackActivity implements View.OnCl
             if (webSocketEvent.getReplies() != null && webSocketEvent.getReplies().size() != 0)
             {
                 listAdapter.getList().addAll(webSocketEvent.getReplies());
+                weTopics.setReplyCount(weTopics.getReplyCount() + 1);
                 WeDetailActivity.this.runOnUiThread(() ->
                 {
                     listAdapter.notifyDataSetChanged();
                     commentTextView.setText(weTopics.getReplyCount() + "");
                 });
-                // The count is incremented after the UI runnable is queued. What the runnable
-                // shows depends on whether it has already run at this point.
-                weTopics.setReplyCount(weTopics.getReplyCount() + 1);
 
             }
         }
