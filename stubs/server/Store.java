@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -29,11 +30,19 @@ public final class Store {
         load(seed);
     }
 
-    /** Replaces all data with the seed's. Seed values "today", "today-30", "today+90 09:00:00", "now-2" become dates relative to now. */
+    /**
+     * Replaces all data with the seed's. Seed values "today", "today-30", "today+90 09:00:00", "now-2"
+     * become dates relative to now. Seed table "files" holds files others uploaded (base64 data, kept
+     * under each of its names).
+     */
     void load(JSONObject seed) {
         tables = seed;
         files.clear();
         resolve(seed);
+        for (Object o : table("files")) {
+            JSONObject f = (JSONObject) o;
+            for (Object name : f.getJSONArray("names")) files.put(f.getString("kind") + "/" + name, Base64.getDecoder().decode(f.getString("data")));
+        }
     }
 
     private static Object resolve(Object v) {
