@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -96,11 +97,20 @@ public final class AppDriver {
         }
     }
 
-    /** Waits until the activity starts another screen, then starts that one and returns it. */
+    /**
+     * Waits until the activity starts another screen, then starts that one and returns it. The new
+     * screen gets its own copy of the intent, as Android hands it over (through a Parcel), so the
+     * two screens share no extras.
+     */
     public static Activity next(Activity from) {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return start(started[0]);
+        Parcel parcel = Parcel.obtain();
+        started[0].writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return start(copy);
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds (10 s at most). */

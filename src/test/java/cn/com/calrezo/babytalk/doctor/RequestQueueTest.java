@@ -20,6 +20,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,9 +32,20 @@ public class RequestQueueTest {
     private final MockWebServer server = new MockWebServer();
     private final StringBuilder got = new StringBuilder();
 
+    /** Straight to this test's server, not through the replacement server that other tests point the JVM at. */
+    private final String proxy = System.getProperty("http.proxyHost");
+
+    @Before
+    public void direct() {
+        System.clearProperty("http.proxyHost");
+    }
+
     @After
     public void stop() throws Exception {
         server.shutdown();
+        if (proxy != null) {
+            System.setProperty("http.proxyHost", proxy);
+        }
     }
 
     /** Queues a request under code 1003 and waits on the main looper for its callback. */
