@@ -1,7 +1,6 @@
 package cn.com.calrezo.babytalk.doctor.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,17 +18,23 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.AppDriver;
 import cn.com.calrezo.babytalk.doctor.R;
+import cn.com.calrezo.babytalk.doctor.ui.activity.pqy.MomentsActivity;
 import cn.com.calrezo.babytalk.doctor.ui.activity.pqy.WeChatActivity;
+import cn.com.calrezo.babytalk.doctor.ui.adapter.ChatDietAdapter;
 import cn.com.calrezo.babytalk.doctor.utils.HttpUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -37,13 +42,20 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLDecoder;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -163,7 +175,7 @@ public class CircleJobsTest {
     /** What another doctor's app sends (fastjson body, as the app's requests). */
     private static String send(String method, String url, JSONObject body) throws Exception {
         Request.Builder b = new Request.Builder().url(url);
-        if (body != null) b.method(method, RequestBody.create(MediaType.parse("application/json"), body.toJSONString()));
+        b.method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toJSONString()));
         try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
             return r.body().string();
         }
@@ -214,7 +226,11 @@ public class CircleJobsTest {
         assertEquals("hz", t.getString("code"));
         String thumb = send("GET", HttpUtils.we_ip_thumbnail_image + t.getJSONArray("images").getString(0), null);
         assertTrue(thumb.length() > 100);
-        Activity record = open(home, R.id.iv_recode);   // the own record page lists it
+        RecyclerView feed = homeFeed(home, 5);   // the home feed, the full feed and the own record page list it
+        assertEquals("门诊小记 今天很忙", ((TextView) ((ViewGroup) row(feed, 0).findViewById(R.id.tv_content)).getChildAt(0)).getText().toString());
+        RecyclerView full = AppDriver.start(new Intent(home, WeChatActivity.class)).findViewById(R.id.recyclerView);
+        AppDriver.waitFor(() -> full.getAdapter().getItemCount() == 7);
+        Activity record = open(home, R.id.iv_recode);
         RecyclerView rv = record.findViewById(R.id.recyclerView);
         AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == 3);
         row(rv, 1);
@@ -231,11 +247,9 @@ public class CircleJobsTest {
         pick(diet, 1);
         diet.findViewById(R.id.checkbox).performClick();
         assertEquals(View.VISIBLE, diet.findViewById(R.id.layout_content).getVisibility());
-        diet.findViewById(R.id.btn_next).performClick();
-        assertEquals("请选择进餐次", ShadowToast.getTextOfLatestToast());
-        ((android.widget.RadioButton) ((android.widget.RadioGroup) diet.findViewById(R.id.radio_group2)).getChildAt(1)).performClick();
-        ((android.widget.RadioButton) ((android.widget.RadioGroup) diet.findViewById(R.id.radio_group)).getChildAt(1)).performClick();
-        ((android.widget.SeekBar) diet.findViewById(R.id.seekbar)).setProgress(60);
+        ((RadioGroup) diet.findViewById(R.id.radio_group2)).getChildAt(1).performClick();
+        ((RadioGroup) diet.findViewById(R.id.radio_group)).getChildAt(1).performClick();
+        ((SeekBar) diet.findViewById(R.id.seekbar)).setProgress(60);
         ((EditText) diet.findViewById(R.id.et_remarks)).setText("少油");
         diet.findViewById(R.id.btn_next).performClick();
         AppDriver.waitFor(diet::isFinishing);
@@ -246,6 +260,50 @@ public class CircleJobsTest {
         assertEquals("60", d.getString("intake"));
         assertEquals("少油", d.getString("remarks"));
         assertEquals("2", d.getString("positiontype"));
+        RecyclerView feed = homeFeed(home, 5);   // it leads the home feed; a reviewed diet post shows its review
+        assertEquals("今天的午餐", ((TextView) ((ViewGroup) row(feed, 0).findViewById(R.id.tv_content)).getChildAt(0)).getText().toString());
+        row(feed, 2).findViewById(R.id.layout_item).performClick();
+        Activity detail = AppDriver.next(home);
+        assertEquals("营养师点评：总体较均衡", text(detail, R.id.tv_type));
+    }
+
+    @Test
+    public void emptyPostOrCommentAndMissingReviewFieldsGiveTheCodesMessage() throws Exception {
+        Activity home = AppDriver.login("13800000001");
+        Activity moments = open(open(home, R.id.iv_edit), R.id.tv_child);
+        moments.findViewById(R.id.layout_right).performClick();
+        assertEquals("请填写点内容吧", ShadowToast.getTextOfLatestToast());
+        Activity diet = open(open(home, R.id.iv_edit), R.id.tv_diet);
+        diet.findViewById(R.id.checkbox).performClick();
+        String[] expected = {"请选择进餐次", "请选择进餐地点", "请选择进食量"};
+        for (int i = 0; i < 3; i++) {
+            diet.findViewById(R.id.btn_next).performClick();
+            assertEquals(expected[i], ShadowToast.getTextOfLatestToast());
+            ((RadioGroup) diet.findViewById(i == 0 ? R.id.radio_group2 : R.id.radio_group)).getChildAt(0).performClick();
+        }
+        diet.findViewById(R.id.checkbox).performClick();   // no review: the send button shows
+        diet.findViewById(R.id.layout_right).performClick();
+        assertEquals("您好像没有选择图片", ShadowToast.getTextOfLatestToast());
+        Activity detail = openTopic1(home);
+        ((EditText) detail.findViewById(R.id.editText)).setText("  ");
+        detail.findViewById(R.id.tv_send).performClick();
+        assertEquals(1, server.store.table("replies").size());
+        assertEquals(4, server.store.table("topics").size());
+    }
+
+    @Test
+    public void actingOnAPostDeletedMeanwhileShowsTheServersMessage() throws Exception {
+        Activity home = AppDriver.login("13800000001");
+        Activity detail = openTopic1(home);
+        send("DELETE", CIRCLE + "topics/1", null);   // its author deletes it
+        detail.findViewById(R.id.layout_reply).performClick();
+        AppDriver.waitFor(() -> "话题不存在".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        ((EditText) detail.findViewById(R.id.editText)).setText("还在吗");
+        detail.findViewById(R.id.tv_send).performClick();
+        AppDriver.waitFor(() -> "话题不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", text(detail, R.id.tv_comment));
+        assertTrue(server.store.table("replies").isEmpty());
     }
 
     @Test
@@ -269,7 +327,7 @@ public class CircleJobsTest {
         assertTrue(rows("topics", "content", "我的旧帖").get(0).getBooleanValue("deleted"));
         assertEquals("d_1002", server.store.table("reports").getJSONObject(0).getString("suspect"));
         rv = homeFeed(home, 1);  // the server leaves out the hidden, blocked and deleted posts
-        assertEquals(1, ((cn.com.calrezo.babytalk.doctor.ui.adapter.ChatDietAdapter) rv.getAdapter()).getList().get(0).getId());
+        assertEquals(1, ((ChatDietAdapter) rv.getAdapter()).getList().get(0).getId());
     }
 
     /** Topic 1 (李强's, one praise and one comment by 张敏) opened from the home feed's comment button. */
@@ -313,18 +371,22 @@ public class CircleJobsTest {
         assertEquals("d_1003", rows("replies", "content", "谢谢").get(0).getString("receiverId"));
         assertEquals(3, rows("messages", "toUser", "d_1002").size());
         assertEquals(1, rows("messages", "toUser", "d_1003").size());
+        comments.performItemClick(null, 2, 2);   // tapping an own comment offers to delete it
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        AppDriver.waitFor(() -> "2".equals(text(detail, R.id.tv_comment)));
+        assertTrue(rows("replies", "content", "谢谢").isEmpty());
         detail.findViewById(R.id.layout_left).performClick();   // the record page's row follows
         View item = row(rv, 1);
-        assertEquals("3", ((TextView) item.findViewById(R.id.tv_comment)).getText().toString());
+        assertEquals("2", ((TextView) item.findViewById(R.id.tv_comment)).getText().toString());
     }
 
     @Test
     public void job46_liveUpdatesBetweenTwoDoctors() throws Exception {
-        java.util.concurrent.BlockingQueue<String> got = new java.util.concurrent.LinkedBlockingQueue<>();
-        okhttp3.WebSocket li = new OkHttpClient().newWebSocket(new Request.Builder().url(HttpUtils.we_ip_ws + "d_1002").build(),
-                new okhttp3.WebSocketListener() {
+        BlockingQueue<String> got = new LinkedBlockingQueue<>();
+        WebSocket li = new OkHttpClient().newWebSocket(new Request.Builder().url(HttpUtils.we_ip_ws + "d_1002").build(),
+                new WebSocketListener() {
                     @Override
-                    public void onMessage(okhttp3.WebSocket ws, String text) {
+                    public void onMessage(WebSocket ws, String text) {
                         got.add(text);
                     }
                 });
@@ -334,10 +396,10 @@ public class CircleJobsTest {
         detail.findViewById(R.id.layout_comment).performClick();   // 王丽 comments: 李强's screen gets it
         ((EditText) detail.findViewById(R.id.editText)).setText("王丽的评论");
         detail.findViewById(R.id.tv_send).performClick();
-        JSONObject event = JSON.parseObject(got.poll(10, java.util.concurrent.TimeUnit.SECONDS));
+        JSONObject event = JSON.parseObject(got.poll(10, TimeUnit.SECONDS));
         AdapterView<?> comments = detail.findViewById(R.id.listView);
         AppDriver.waitFor(() -> comments.getCount() == 2);
-        assertEquals("王丽的评论", java.net.URLDecoder.decode(event.getJSONArray("Replies").getJSONObject(0).getString("content"), "UTF-8"));
+        assertEquals("王丽的评论", URLDecoder.decode(event.getJSONArray("Replies").getJSONObject(0).getString("content"), "UTF-8"));
         // 李强 answers and 陈静 likes: 王丽's screen shows both
         send("POST", CIRCLE + "replies", json("topicid", 1, "authorid", "d_1002", "authorname", "李强", "content", "谢谢王医生",
                 "receiverid", "d_1001", "receivername", "王丽"));
@@ -360,7 +422,7 @@ public class CircleJobsTest {
         assertEquals("2人觉得很赞", text(praises, R.id.tv_title));
         RecyclerView rv = praises.findViewById(R.id.recyclerView);
         row(rv, 1).findViewById(R.id.layout).performClick();
-        assertTrue(AppDriver.texts(praises).containsAll(java.util.Arrays.asList("张敏", "陈静")));
+        assertTrue(AppDriver.texts(praises).containsAll(Arrays.asList("张敏", "陈静")));
         Activity record = AppDriver.next(praises);
         assertEquals("陈静", text(record, R.id.tv_title));
     }
@@ -400,8 +462,8 @@ public class CircleJobsTest {
         badge.performClick();
         Activity messages = AppDriver.next(home);
         AdapterView<?> list = messages.findViewById(R.id.listView);
-        AppDriver.waitFor(() -> list.getAdapter() != null && list.getCount() >= 2);
-        assertTrue(AppDriver.texts(messages).containsAll(java.util.Arrays.asList("李强", "张敏", "写得好")));
+        AppDriver.waitFor(() -> list.getAdapter() != null && list.getCount() == 3);   // two messages and the "more" footer
+        assertTrue(AppDriver.texts(messages).containsAll(Arrays.asList("李强", "张敏", "写得好")));
         assertTrue(send("GET", CIRCLE + "messages?userid=d_1001&opera=unreadcount", null).contains("[0]"));
         list.getChildAt(0).findViewById(R.id.layout_item).performClick();
         Activity detail = AppDriver.next(messages);
@@ -422,7 +484,7 @@ public class CircleJobsTest {
         Activity detail = AppDriver.next(feed);
         assertEquals("下城区孕妇学校本周六开课", text(detail, R.id.tv_content));
         Activity post = open(feed, R.id.layout_right);
-        assertEquals("cn.com.calrezo.babytalk.doctor.ui.activity.pqy.MomentsActivity", post.getClass().getName());
+        assertEquals(MomentsActivity.class, post.getClass());
     }
 
     @Test
@@ -447,14 +509,14 @@ public class CircleJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity home = AppDriver.login("13800000001");
         RecyclerView feed = homeFeed(home, 4);
-        android.view.ViewGroup images = row(feed, 1).findViewById(R.id.multiImagView);   // 张敏's lunch photo
-        ((android.view.ViewGroup) images.getChildAt(0)).getChildAt(0).performClick();
+        ViewGroup images = row(feed, 1).findViewById(R.id.multiImagView);   // 张敏's lunch photo
+        ((ViewGroup) images.getChildAt(0)).getChildAt(0).performClick();
         Activity pager = AppDriver.next(home);
-        View page = ((android.view.ViewGroup) pager.findViewById(R.id.pager)).getChildAt(0);
+        View page = ((ViewGroup) pager.findViewById(R.id.pager)).getChildAt(0);
         page.findViewById(R.id.image).performLongClick();
         confirm();
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
-        File album = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         assertEquals(1, album.listFiles().length);
         Activity qa = open(home, R.id.layout_qa);   // a question's photo, in the mail pager
         RecyclerView questions = qa.findViewById(R.id.recyclerView);
@@ -462,7 +524,7 @@ public class CircleJobsTest {
         AdapterView<?> photos = row(questions, 0).findViewById(R.id.multiImagView);   // 赵小红's question, with a photo
         photos.performItemClick(photos.getChildAt(0), 0, 0);
         Activity mailPager = AppDriver.next(qa);
-        ((android.view.ViewGroup) mailPager.findViewById(R.id.pager)).getChildAt(0).findViewById(R.id.image).performLongClick();
+        ((ViewGroup) mailPager.findViewById(R.id.pager)).getChildAt(0).findViewById(R.id.image).performLongClick();
         confirm();
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, album.listFiles().length);
