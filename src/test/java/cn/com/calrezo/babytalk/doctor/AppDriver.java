@@ -17,10 +17,13 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.calrezo.babytalk.doctor.utils.SPUtils;
@@ -35,6 +38,7 @@ import server.ReplacementServer;
  */
 public final class AppDriver {
     private static ReplacementServer server;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
 
     private AppDriver() {
     }
@@ -91,7 +95,9 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -111,6 +117,22 @@ public final class AppDriver {
         Intent copy = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         return start(copy);
+    }
+
+    /**
+     * The screen `over` has finished and `under`, which started it, comes back to the front: it
+     * gets over's result when it asked for one, then resumes, as Android does.
+     */
+    public static void back(Activity under, Activity over) {
+        if (!over.isFinishing()) {
+            throw new AssertionError(over + " has not finished");
+        }
+        ActivityController<? extends Activity> controller = controllers.get(under);
+        controller.pause();
+        if (shadowOf(over).getResultIntent() != null) {
+            shadowOf(under).receiveResult(over.getIntent(), shadowOf(over).getResultCode(), shadowOf(over).getResultIntent());
+        }
+        controller.resume();
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds (10 s at most). */

@@ -31,21 +31,18 @@ public class RequestQueueTest {
 
     private final MockWebServer server = new MockWebServer();
     private final StringBuilder got = new StringBuilder();
+    private final String nonProxy = System.getProperty("http.nonProxyHosts", "");
 
-    /** Straight to this test's server, not through the replacement server that other tests point the JVM at. */
-    private final String proxy = System.getProperty("http.proxyHost");
-
+    /** This test's own server is reached directly, also after the replacement server became the JVM's proxy. */
     @Before
     public void direct() {
-        System.clearProperty("http.proxyHost");
+        System.setProperty("http.nonProxyHosts", "127.0.0.1");
     }
 
     @After
     public void stop() throws Exception {
         server.shutdown();
-        if (proxy != null) {
-            System.setProperty("http.proxyHost", proxy);
-        }
+        System.setProperty("http.nonProxyHosts", nonProxy);
     }
 
     /** Queues a request under code 1003 and waits on the main looper for its callback. */
