@@ -134,7 +134,7 @@ public class CircleJobsTest {
         AppDriver.waitFor(() -> rv.getChildCount() > rows[rows.length - 1]);
         for (int r : rows) rv.getChildAt(r).performClick();
         if (!pick.isFinishing()) pick.findViewById(R.id.btnConfirm).performClick();
-        shadowOf(from).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        AppDriver.back(from, pick);
     }
 
     /** The item view at this adapter position, once laid out. */
