@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.support.v4.view.ViewPager;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.hyphenate.chat.EMClient;
@@ -50,7 +53,7 @@ public class ChatGroupJobsTest {
         server = AppDriver.server();
     }
 
-    /** Job 52: a web page's ncp.createGroup() makes the doctor a group admin and opens the groups. */
+    /** Job 52: a web page's ncp.createGroup() makes the doctor a group admin and opens the groups; a group chat then shows under messages. */
     @Test
     public void groupsTabListsTheDoctorsGroupsAndOpensTheGroupChat() throws Exception {
         Activity home = AppDriver.login("13800000001");
@@ -66,11 +69,18 @@ public class ChatGroupJobsTest {
 
         groups.findViewById(R.id.ll_children).performClick();
         waitFor(() -> texts(groups).contains("宝宝护理群"));
-        assertTrue(texts(groups).containsAll(Arrays.asList("孕妇群", "孕妈交流群", "儿童群")));
+        waitFor(() -> texts(groups).containsAll(Arrays.asList("孕妇群", "孕妈交流群", "儿童群")));
         ((GridView) groups.findViewById(R.id.gridView2)).getChildAt(0).findViewById(R.id.layout_item).performClick();
         Activity chat = next(groups);
         assertTrue(chat instanceof ChatActivity);
         assertEquals(Arrays.asList("宝宝护理群", "群成员"), texts(chat).subList(0, 2));
+        find(chat.getWindow().getDecorView(), EditText.class).setText("大家好");
+        find(chat.getWindow().getDecorView(), Button.class).performClick();
+        chat.finish();
+        AppDriver.back(groups, chat);
+        groups.findViewById(R.id.ll_pregnant).performClick();
+        assertEquals(0, ((ViewPager) groups.findViewById(R.id.viewpager)).getCurrentItem());
+        waitFor(() -> texts(groups).contains("大家好"));
     }
 
     /** Job 53: the intro page's "create" entry opens the groups screen. */
@@ -89,13 +99,14 @@ public class ChatGroupJobsTest {
     public void membersScreenRemembersBlockingAndDestroysTheGroup() {
         Activity members = membersOf(openGroups("13800000001"));
         Activity chat = ChatActivity.activityInstance;
-        assertTrue(texts(members).containsAll(Arrays.asList("群共9人", "王医生", "钱芳", "查看更多群成员")));
+        waitFor(() -> texts(members).containsAll(Arrays.asList("群共9人", "王医生", "钱芳", "查看更多群成员")));
         assertEquals(8, ((GridView) members.findViewById(R.id.gridView)).getAdapter().getCount());
 
         members.findViewById(R.id.iv_switch_close).performClick();
         waitFor(() -> members.findViewById(R.id.iv_switch_open).isShown());
         assertTrue(EMClient.getInstance().groupManager().getGroup("g1001").isMsgBlocked());
         members.finish();
+        AppDriver.back(chat, members);
         chat.findViewById(R.id.tv_right).performClick();
         Activity again = next(chat);
         waitFor(() -> again.findViewById(R.id.iv_switch_open).isShown());
@@ -118,7 +129,7 @@ public class ChatGroupJobsTest {
         assertTrue(all instanceof AllMembersActivity);
         waitFor(() -> texts(all).contains("李医生"));
         assertEquals(9, ((GridView) all.findViewById(R.id.gridView)).getAdapter().getCount());
-        assertTrue(texts(all).containsAll(Arrays.asList("所有成员", "王医生", "何静")));
+        waitFor(() -> texts(all).containsAll(Arrays.asList("所有成员", "王医生", "何静")));
     }
 
     /** A doctor without children groups gets no children heading; a small group shows no "more". */
@@ -128,7 +139,7 @@ public class ChatGroupJobsTest {
         assertTrue(texts(groups).containsAll(Arrays.asList("孕妇群", "衢州孕妈群")));
         assertFalse(texts(groups).contains("儿童群"));
         Activity members = membersOf(groups);
-        assertTrue(texts(members).containsAll(Arrays.asList("群共2人", "张医生", "徐燕")));
+        waitFor(() -> texts(members).containsAll(Arrays.asList("群共2人", "张医生", "徐燕")));
         assertFalse(members.findViewById(R.id.tv_more).isShown());
     }
 

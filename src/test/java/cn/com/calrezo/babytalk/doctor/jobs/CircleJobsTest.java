@@ -7,17 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -60,7 +54,6 @@ import okhttp3.WebSocketListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -79,44 +72,18 @@ public class CircleJobsTest {
         server = AppDriver.server();
     }
 
-    /** The device's gallery: the media store lists these image files. */
-    public static class Gallery extends ContentProvider {
-        static String[] paths = {};
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (String p : paths) c.addRow(new Object[]{p, "Camera"});
-            return c;
-        }
-
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     /** n small photos in the device's gallery; storage and location permissions granted. */
     private static void photos(int n) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Gallery.paths = new String[n];
+        File[] files = new File[n];
         for (int i = 0; i < n; i++) {
-            File f = new File(context.getCacheDir(), "photo" + i + ".jpg");
+            files[i] = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".jpg");
             Bitmap b = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
             b.eraseColor(0xff102030 + i * 40);
-            try (FileOutputStream out = new FileOutputStream(f)) {
+            try (FileOutputStream out = new FileOutputStream(files[i])) {
                 b.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            Gallery.paths[i] = f.getAbsolutePath();
         }
-        ProviderInfo info = new ProviderInfo();
-        info.authority = "media";
-        Robolectric.buildContentProvider(Gallery.class).create(info);
+        AppDriver.gallery(files);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
     }
