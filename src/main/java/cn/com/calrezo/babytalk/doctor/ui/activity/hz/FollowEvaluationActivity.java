@@ -126,7 +126,7 @@ public class FollowEvaluationActivity extends BaseSwipeBackActivity implements V
                         List<VisitList> datas = JSONArray.parseArray(string, VisitList.class);
                         // The current mPage, the shared list and the parsed page go to PagingUtils
                         // for the adapter update.
-                        PagingUtils.CheckUpPageOrAdapter(mFollowEvaluationAdapter, mPage, mVisitLists, datas);
+                        mPage = PagingUtils.CheckUpPageOrAdapter(mFollowEvaluationAdapter, mPage, mVisitLists, datas);
                     }
                 } else {
                     // For any non-200 status, the server's msg is shown as a toast.

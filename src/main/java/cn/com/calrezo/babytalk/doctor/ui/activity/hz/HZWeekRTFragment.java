@@ -119,7 +119,7 @@ public class HZWeekRTFragment extends BaseFragment implements BaseQuickAdapter.R
 
                         List<WeekRwBaby> weekRwBabyList = JSONArray.parseArray(jsonObject.getJSONArray("data").toJSONString(), WeekRwBaby.class);
 
-                        PagingUtils.CheckUpPageOrAdapter(mRvWeekRecordAdapter, mPage, mWeekRwBabies, weekRwBabyList);
+                        mPage = PagingUtils.CheckUpPageOrAdapter(mRvWeekRecordAdapter, mPage, mWeekRwBabies, weekRwBabyList);
                     }
 
                 }else {

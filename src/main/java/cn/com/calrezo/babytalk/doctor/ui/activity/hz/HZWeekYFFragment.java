@@ -123,7 +123,7 @@ public class HZWeekYFFragment extends BaseFragment implements BaseQuickAdapter.R
 
                         List<WeekRwBaby> weekRwBabyList = JSONArray.parseArray(jsonObject.getJSONArray("data").toJSONString(), WeekRwBaby.class);
 
-                        PagingUtils.CheckUpPageOrAdapter(mRvWeekRecordAdapter, mPage, mWeekRwBabies, weekRwBabyList);
+                        mPage = PagingUtils.CheckUpPageOrAdapter(mRvWeekRecordAdapter, mPage, mWeekRwBabies, weekRwBabyList);
                     }
 
                 } else {

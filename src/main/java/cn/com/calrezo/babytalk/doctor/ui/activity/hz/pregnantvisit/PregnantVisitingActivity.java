@@ -160,7 +160,7 @@ public class PregnantVisitingActivity extends BaseSwipeBackActivity implements V
                         List<VisitList> visitlist = JSONArray.parseArray(json.getJSONArray("data").toJSONString(), VisitList.class);
                         // Merging the new rows into mVisitLists and updating the adapter is left
                         // to PagingUtils, based on mPage.
-                        PagingUtils.CheckUpPageOrAdapter(mPregnantVisitingAdapter,mPage,mVisitLists,visitlist);
+                        mPage = PagingUtils.CheckUpPageOrAdapter(mPregnantVisitingAdapter,mPage,mVisitLists,visitlist);
 
                     }
                 } else {

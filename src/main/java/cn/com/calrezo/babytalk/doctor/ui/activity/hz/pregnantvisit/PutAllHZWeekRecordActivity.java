@@ -254,6 +254,7 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
         // setYunfDate calls setList on the adapters made in initChooseImg and initChooseVideo, so
         // those must already exist when it runs.
         setYunfDate();
+        getBiaoList();
     }
 
     //获取随访指标evaluation
@@ -545,8 +546,20 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
             postAdd();
         } else {
             // A new record uploads its files first, because their server URLs must be in the bean
-            // before postAdd sends it.
-            putImgVideo();
+            // before postAdd sends it. Scales and their images go first, as in PutHZWeekRecordActivity.
+            for (int i = 0; i < mAddEvaluationBeanList.size(); i++) {
+                EvaluationBean b = mAddEvaluationBeanList.get(i);
+                JLPostBean.EvaluationListPost post = new JLPostBean.EvaluationListPost();
+                post.setEvaliationName(b.getEvaliationName());
+                post.setOptionStatus(b.getChooseStr());
+                mJlPostBean.getEvaluationList().add(post);
+                for (int j = 0; j < b.getSelectList().size(); j++) {
+                    postImg(new File(b.getSelectList().get(j).getCompressPath()), i, j, mAddEvaluationBeanList.size(), b.getSelectList().size());
+                }
+            }
+            if (!isHaveBiaoImg) {
+                putImgVideo();
+            }
         }
 
     }
