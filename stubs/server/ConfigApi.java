@@ -7,7 +7,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/** App configuration: the home tools of each region, web page version, region list, app version. */
+/** App configuration: the home tools of each region, web page version, region list, app version; the medicine library. */
 final class ConfigApi extends Area {
     ConfigApi(Store db) {
         super(db);
@@ -31,6 +31,7 @@ final class ConfigApi extends Area {
         }
         String r = q.rest("/htalk1/api/");
         if ("app/getConfig".equals(r)) return ok(config());
+        if ("medicine/list".equals(r)) return ok(db.table("medicines"));
         if ("app/getList".equals(r)) {
             String stage = q.p("stage");
             List<JSONObject> list = db.where("regions", g -> stage == null || Store.same(stage, g.get("stage")));

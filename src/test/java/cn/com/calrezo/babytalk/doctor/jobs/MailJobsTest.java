@@ -233,7 +233,7 @@ public class MailJobsTest {
     }
 
     /** Presses and holds the voice dialog's button for 2.5 s while the microphone gives three bytes. */
-    private static void record(Dialog dialog) {
+    static void record(Dialog dialog) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2500, 0));
         View button = dialog.findViewById(R.id.layout);
         button.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));

@@ -21,14 +21,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import cn.com.calrezo.babytalk.doctor.AppDriver;
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.bean.ToolList;
 import cn.com.calrezo.babytalk.doctor.ui.activity.hz.pregnantvisit.PregnantVisitingActivity;
 
 import com.alibaba.fastjson.JSONObject;
@@ -61,20 +58,6 @@ public class WeekVisitJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppDriver.server();
-    }
-
-    /** Taps the home grid's tool with this title, as the user does; returns the screen it opens. */
-    static Activity tapTool(Activity home, String title) {
-        GridView grid = home.findViewById(R.id.gridView);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        ListAdapter a = grid.getAdapter();
-        for (int i = 0; i < a.getCount(); i++) {
-            if (title.equals(((ToolList) a.getItem(i)).getTitle())) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-                return next(home);
-            }
-        }
-        throw new AssertionError("no tool " + title);
     }
 
     /** The shown view (under root) whose text is this, or null. */
@@ -169,7 +152,7 @@ public class WeekVisitJobsTest {
     }
 
     private Activity weekTasks() {
-        Activity week = tapTool(AppDriver.login("13800000004"), "本周任务");
+        Activity week = MailJobsTest.tool(AppDriver.login("13800000004"), "benzhourw_hz_xc");
         waitFor(() -> texts(week).containsAll(Arrays.asList("林小雨", "林豆豆"))); // both tabs have loaded
         return week;
     }
@@ -289,7 +272,7 @@ public class WeekVisitJobsTest {
 
     @Test
     public void evaluationsShowTheCommentedVisitsWithTheirScores() {
-        Activity list = tapTool(AppDriver.login("13800000004"), "随访评价");
+        Activity list = MailJobsTest.tool(AppDriver.login("13800000004"), "suifangpj_hz_xc");
         waitFor(() -> texts(list).contains("陈医生很耐心，讲解很清楚。"));
         List<String> shown = texts(list);
         assertTrue(shown.containsAll(Arrays.asList("林小雨", "孕17周", "非常满意", "满意")));
