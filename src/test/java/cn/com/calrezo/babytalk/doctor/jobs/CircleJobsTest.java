@@ -463,7 +463,7 @@ public class CircleJobsTest {
         row(rv, 0).findViewById(R.id.ll_area).performClick();
         Activity area = AppDriver.next(feed);
         AdapterView<?> grid = area.findViewById(R.id.gridView);
-        AppDriver.waitFor(() -> grid.getCount() == 3);   // every circle but "all"
+        AppDriver.waitFor(() -> grid.getCount() == 4);   // every circle but "all"
         assertTrue(AppDriver.texts(area).contains("衢州"));
         grid.getChildAt(1).findViewById(R.id.ll_item).performClick();
         assertTrue(area.isFinishing());

@@ -259,6 +259,7 @@ public class QaJobsTest {
         assertTrue(texts(history).contains("赵小红"));
         history.findViewById(R.id.iv_right).performClick();
         waitFor(() -> !server.store.table("syncRequests").isEmpty());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the reply closes the progress dialog
         JSONObject sync = server.store.table("syncRequests").getJSONObject(0);
         assertEquals("13800000001", sync.getString("userCode"));
         assertEquals("13900000001", sync.getString("patientMobile"));
