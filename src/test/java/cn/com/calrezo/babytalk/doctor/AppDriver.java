@@ -56,9 +56,23 @@ public final class AppDriver {
         if (server == null) {
             server = ReplacementServer.start();
         } else {
+            settle();
             server.reset();
         }
         return server;
+    }
+
+    /**
+     * Replies to the previous test's last requests may still be on their way to the main looper;
+     * they run here, against that test's closed screens, and what they throw is no fault of this test.
+     */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(200);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException leftover) {
+            System.out.println("[AppDriver] left over from the previous test: " + leftover);
+        }
     }
 
     /**
