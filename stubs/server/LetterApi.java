@@ -146,7 +146,6 @@ final class LetterApi extends Area {
         for (Req.Upload up : q.files("image")) images.add("/upload/" + db.save("file", null, up));
         l.put("images", images);
         if (!q.files("voice").isEmpty()) l.put("voice", "/upload/" + db.save("file", null, q.files("voice").get(0)));
-        l.put("appName", "babyTalk");
         l.put("createdAt", Store.now());
         db.insert("letters", l);
         return reply(200, "操作成功", null);

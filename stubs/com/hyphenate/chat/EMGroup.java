@@ -3,17 +3,11 @@
 package com.hyphenate.chat;
 
 public class EMGroup {
-    private final String groupId;
     private final String groupName;
     volatile boolean msgBlocked;
 
-    EMGroup(String groupId, String groupName) {
-        this.groupId = groupId;
+    EMGroup(String groupName) {
         this.groupName = groupName;
-    }
-
-    public String getGroupId() {
-        return groupId;
     }
 
     public String getGroupName() {

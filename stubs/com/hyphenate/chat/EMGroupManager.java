@@ -9,8 +9,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class EMGroupManager {
-    private static final int GROUP_INVALID_ID = 600;
-
     private final Map<String, EMGroup> groups = new ConcurrentHashMap<>();
 
     /** The known group, or null. */
@@ -24,7 +22,7 @@ public class EMGroupManager {
      * group's chat. A group already known keeps its state.
      */
     public EMGroup loadGroup(String groupId, String groupName) {
-        EMGroup fresh = new EMGroup(groupId, groupName);
+        EMGroup fresh = new EMGroup(groupName);
         EMGroup old = groups.putIfAbsent(groupId, fresh);
         return old != null ? old : fresh;
     }
@@ -53,7 +51,7 @@ public class EMGroupManager {
     private EMGroup known(String groupId) throws HyphenateException {
         EMGroup group = getGroup(groupId);
         if (group == null) {
-            throw new HyphenateException(GROUP_INVALID_ID, "群组不存在: " + groupId);
+            throw new HyphenateException("群组不存在: " + groupId);
         }
         return group;
     }

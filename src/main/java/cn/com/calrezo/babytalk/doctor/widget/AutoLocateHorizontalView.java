@@ -72,10 +72,6 @@ public class AutoLocateHorizontalView extends RecyclerView {
         });
     }
 
-    public int getSelectedPos() {
-        return selectedPos;
-    }
-
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);

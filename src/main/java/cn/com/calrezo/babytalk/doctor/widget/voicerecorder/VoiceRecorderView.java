@@ -158,10 +158,6 @@ public class VoiceRecorderView extends LinearLayout {
         }
     }
 
-    public boolean isRecording() {
-        return recording;
-    }
-
     public String getVoiceFilePath() {
         return voiceFile == null ? null : voiceFile.getAbsolutePath();
     }
