@@ -88,8 +88,9 @@ public class CircleJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    /** Taps the view and returns the screen it opens. */
+    /** Taps the view, which shows, and returns the screen it opens. */
     private static Activity open(Activity from, int id) {
+        assertTrue(from.findViewById(id).isShown());
         from.findViewById(id).performClick();
         return AppDriver.next(from);
     }

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.calrezo.babytalk.doctor.AppDriver;
 import cn.com.calrezo.babytalk.doctor.R;
-import cn.com.calrezo.babytalk.doctor.ui.activity.hz.ticket.activity.MyTicketActivity;
+import cn.com.calrezo.babytalk.doctor.ui.adapter.PrepareToolsAdapter;
+import cn.com.calrezo.babytalk.doctor.bean.ToolList;
 import server.ReplacementServer;
 
 /** Jobs 59-61: my coupons, giving a coupon to pregnant women in a week range, the coupons given. */
@@ -46,9 +47,16 @@ public class CouponJobsTest {
         home = AppDriver.login("13800000001");
     }
 
-    /** 我的卡券: its tool sits in the home screen's hidden second grid, so it is started as the grid would. */
+    /** 我的卡券: the 优惠券 tile of the home screen's second grid. */
     private Activity myCoupons() {
-        Activity coupons = AppDriver.start(new Intent(home, MyTicketActivity.class));
+        GridView grid = home.findViewById(R.id.gridView2);
+        AppDriver.waitFor(() -> grid.getAdapter() != null);
+        assertTrue(grid.isShown());
+        List<ToolList> tools = ((PrepareToolsAdapter) grid.getAdapter()).getList();
+        int i = 0;
+        while (!"coupon_hz".equals(tools.get(i).getName())) i++;
+        grid.performItemClick(grid.getChildAt(i), i, i);
+        Activity coupons = AppDriver.next(home);
         RecyclerView rows = coupons.findViewById(R.id.rv_list);
         AppDriver.waitFor(() -> rows.getChildCount() > 0);
         return coupons;

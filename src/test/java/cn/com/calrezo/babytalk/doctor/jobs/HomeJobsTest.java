@@ -171,11 +171,11 @@ public class HomeJobsTest {
         assertTrue(logged.toString(), logged.toString().contains("PregnantWoman") && logged.toString().contains("Children"));
     }
 
-    /** hz: the tools outside the seven named ones sit in the second grid, which stays hidden. */
+    /** hz: the tools outside the seven named ones sit in the second grid, which shows them. */
     @Test
-    public void hzToolsBeyondTheFirstSevenAreInTheHiddenGrid() {
+    public void hzToolsBeyondTheFirstSevenAreInTheSecondGrid() {
         Activity home = home("13800000001");
-        assertEquals(View.GONE, home.findViewById(R.id.gridView2).getVisibility());
+        assertTrue(home.findViewById(R.id.gridView2).isShown());
         tapEachTool(home, R.id.gridView2, "benzhourw_hz HZWeekRecordActivity",
                 "suifangpj_hz FollowEvaluationActivity", "coupon_hz MyTicketActivity",
                 "hlwyy_hz BaseWebViewActivity https://doctor-web.example/mz/tools/hlwyy.html?mobile=13800000001");

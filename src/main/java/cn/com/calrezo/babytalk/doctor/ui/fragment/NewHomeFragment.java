@@ -567,8 +567,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                 adapter = new PrepareToolsAdapter(getActivity(), tools.getToolList());
                 gridView.setAdapter(adapter);
             }
-            // The second grid ends hidden on every path, even after the hz branch has filled it.
-            gridView2.setVisibility(View.GONE);
+            // The second grid shows only on the hz path, which fills it.
+            gridView2.setVisibility("hz".equals(WebService.getCurrentUser().getAppName()) ? View.VISIBLE : View.GONE);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -620,10 +620,6 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             recyclerView.setVisibility(View.GONE);
             ll_pyq.setVisibility(View.GONE);
         }
-
-        // The feed header ends hidden whatever the branches above set. Only the visibility of
-        // recyclerView depends on them.
-        ll_pyq.setVisibility(View.GONE);
     }
 
     boolean isRefresh = false;
