@@ -140,7 +140,7 @@ public class DateUtil {
 
 		// This is tested before the elapsed-time branches, so a match shows 昨天 HH:mm even when
 		// less than an hour has passed.
-		if (endDate.getYear() - startDate.getYear() == 0 && endDate.getMonth() - startDate.getMonth() == 0 && (endDate.getDay() - startDate.getDay()) == 1)
+		if (endDate.getYear() - startDate.getYear() == 0 && endDate.getMonth() - startDate.getMonth() == 0 && (endDate.getDate() - startDate.getDate()) == 1)
 		{
 			time =  "昨天" + " " +getHourOrMinute(calendar.get(Calendar.HOUR_OF_DAY))+ ":" + getHourOrMinute(calendar.get(Calendar.MINUTE));
 			textView.setText(time);

@@ -1,7 +1,9 @@
 package cn.com.calrezo.babytalk.doctor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +17,7 @@ import android.location.LocationManager;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +40,9 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -273,6 +278,22 @@ public class CircleJobsTest {
         assertTrue(server.store.table("replies").isEmpty());
     }
 
+    /** Jobs 43 and 44: the back key on a post form asks 退出此次编辑？ over the open form; 确定 closes it. */
+    @Test
+    public void backOnAPostFormAsksBeforeClosingIt() throws Exception {
+        Activity home = AppDriver.login("13800000001");
+        for (int kind : new int[]{R.id.tv_child, R.id.tv_diet}) {
+            Activity form = open(open(home, R.id.iv_edit), kind);
+            ((EditText) form.findViewById(R.id.et_content)).setText("草稿");
+            form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertFalse(form.isFinishing());
+            assertTrue(AppDriver.texts(form).contains("退出此次编辑？"));
+            confirm();
+            assertTrue(form.isFinishing());
+        }
+    }
+
     @Test
     public void job45_hideBlockReportDelete() throws Exception {
         server.store.insert("topics", json("authorId", "d_1001", "authorName", "王丽", "content", "我的旧帖", "images", new Object[0],
@@ -413,6 +434,21 @@ public class CircleJobsTest {
         confirm();
         AppDriver.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("d_1002", server.store.table("reports").getJSONObject(0).getString("suspect"));
+    }
+
+    /** Job 16: the home feed labels yesterday's post (seeded topic 3, 12:30) 昨天 and an eight-days-old one by its date. */
+    @Test
+    public void feedLabelsOnlyYesterdaysPostYesterday() throws Exception {
+        Calendar eightDaysAgo = Calendar.getInstance();
+        assumeTrue(eightDaysAgo.get(Calendar.DAY_OF_MONTH) > 1);   // on the 1st, yesterday is in another month: shown by its date
+        eightDaysAgo.add(Calendar.DAY_OF_MONTH, -8);
+        server.store.insert("topics", json("authorId", "d_1002", "authorName", "李强", "content", "上周的帖子", "images", new Object[0],
+                "receiveType", 0, "publicType", 0, "periodText", "医生", "code", "hz", "status", "1",
+                "createTime", new SimpleDateFormat("yyyy-MM-dd 09:15:00").format(eightDaysAgo.getTime())));
+        RecyclerView feed = homeFeed(AppDriver.login("13800000001"), 5);
+        String label = ((TextView) row(feed, 0).findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(label, label.endsWith(new SimpleDateFormat("M月d日 09:15").format(eightDaysAgo.getTime())));
+        assertEquals("昨天 12:30", ((TextView) row(feed, 2).findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test

@@ -260,7 +260,7 @@ public class PatientJobsTest {
         waitFor(mail::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         JSONObject sent = server.store.table("letters").getJSONObject(0);
-        assertEquals("d_1001 梅毒复查通知 请本周内到院复查。 0  全部孕妇 广播", String.join(" ", sent.getString("authorid"), sent.getString("title"),
+        assertEquals("d_1001 梅毒复查通知 请本周内到院复查。 0 13900000004 全部孕妇 广播", String.join(" ", sent.getString("authorid"), sent.getString("title"),
                 sent.getString("message"), sent.getString("numType"), sent.getString("numList"), sent.getString("notifyName"), sent.getString("notifyType")));
         String image = sent.getJSONArray("images").getString(0);
         assertEquals(photo.length(), server.store.file("file", image.substring(image.lastIndexOf('/') + 1)).length);

@@ -113,6 +113,17 @@ public class WebJobsTest {
         assertTrue(again.isFinishing());
     }
 
+    /** Job 66: a link to a '#' route (a question-history page) gets the page version before its '#'. */
+    @Test
+    public void aLinkToAHashRouteGetsThePageVersionBeforeTheHash() {
+        Activity page = tool(login(WANG), "chanhoufs_hz");
+        loaded(page);
+        WebView w = web(page.getWindow().getDecorView());
+        String route = "https://doctor-web.example/mz/new-mz-tools/miniapp/mombookTools/doctorQA/index.html";
+        shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, route + "#/doctor/HistoryQA?mobile=13900000001");
+        assertEquals(route + "?h5V=1#/doctor/HistoryQA?mobile=13900000001", loaded(page));
+    }
+
     /** The hz tool pages are in HomeJobsTest; the huz grid has the other two kinds. */
     @Test
     public void toolPagesLoadTheirUrlsWithTheDoctorsPhone() {

@@ -28,6 +28,7 @@ import cn.com.calrezo.babytalk.doctor.AppDriver;
 import cn.com.calrezo.babytalk.doctor.R;
 import cn.com.calrezo.babytalk.doctor.ui.activity.hz.pregnantvisit.PregnantVisitingActivity;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -202,6 +203,58 @@ public class WeekVisitJobsTest {
         Activity visits = AppDriver.start(new Intent(form, PregnantVisitingActivity.class)
                 .putExtra("idNum", XIAOYU).putExtra("momName", "林小雨").putExtra("mobile", "13900000031"));
         waitFor(() -> texts(visits).contains("血压118/76，胎动正常。"));
+    }
+
+    /** Job 57: the option picked on a scale is the one stored, though the scale is shown again when its photo is added. */
+    @Test
+    public void aScalesPickedOptionIsKeptWhenAPhotoIsAddedToIt() throws Exception {
+        Activity week = weekTasks();
+        row(week.getWindow().getDecorView(), "林小雨").findViewById(R.id.tv_fast_record).performClick();
+        Activity form = next(week);
+        waitFor(() -> !texts(form).contains("正在加载..."));
+        fillForm(form, "母乳喂养一般。", "多喂几次。");
+        form.findViewById(R.id.ll_biao).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> find(dialog, "母乳喂养评估") != null);
+        row(dialog, "母乳喂养评估").performClick();
+        RecyclerView rvBiao = form.findViewById(R.id.rv_biao);
+        waitFor(() -> rvBiao.getChildCount() == 1);
+        ((Spinner) rvBiao.findViewById(R.id.spinner)).setSelection(1);
+        waitFor(() -> find(rvBiao, "一般") != null);
+        tapAddCell(rvBiao, R.id.rv_img);
+        pick(form, file("scale.png", image(), null));
+        waitFor(() -> ((RecyclerView) rvBiao.findViewById(R.id.rv_img)).getChildCount() == 2);   // the photo and the add cell
+        form.findViewById(R.id.tv_save).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("一般", visitsOf(XIAOYU).get(1).getJSONArray("evaluationList").getJSONObject(0).getString("optionStatus"));
+    }
+
+    /** Jobs 26 and 57: a visit whose first of two scales has a photo is saved, from a week task and from a woman's visits. */
+    @Test
+    public void aVisitWithAPhotoOnTheFirstOfTwoScalesIsSaved() throws Exception {
+        Activity week = weekTasks();
+        row(week.getWindow().getDecorView(), "林小雨").findViewById(R.id.tv_fast_record).performClick();
+        Activity task = next(week);
+        Activity visits = AppDriver.start(new Intent(week, PregnantVisitingActivity.class).putExtra("idNum", XIAOYU)
+                .putExtra("momName", "林小雨").putExtra("momAge", "30").putExtra("momTag", "孕19周").putExtra("mobile", "13900000031"));
+        visits.findViewById(R.id.ll_addsf).performClick();
+        Activity add = next(visits);
+        for (Activity form : new Activity[]{task, add}) {
+            waitFor(() -> !texts(form).contains("正在加载..."));
+            fillForm(form, "两项评估。", "按时复查。");
+            addScale(form);
+            form.findViewById(R.id.ll_biao).performClick();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            waitFor(() -> find(dialog, "新生儿黄疸评估") != null);
+            row(dialog, "新生儿黄疸评估").performClick();
+            form.findViewById(R.id.tv_save).performClick();
+            waitFor(form::isFinishing);
+        }
+        for (JSONObject v : visitsOf(XIAOYU).subList(1, 3)) {
+            JSONArray scales = v.getJSONArray("evaluationList");
+            assertEquals(1, scales.getJSONObject(0).getJSONArray("imageList").size());
+            assertEquals("新生儿黄疸评估", scales.getJSONObject(1).getString("evaliationName"));
+        }
     }
 
     @Test

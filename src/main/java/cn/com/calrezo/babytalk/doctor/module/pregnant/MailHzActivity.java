@@ -107,8 +107,13 @@ public class MailHzActivity extends BaseSwipeBackActivity implements HttpCycleCo
         });
         tvMiao = (TextView) $(R.id.tv_miao);
         numType = getIntent().getIntExtra("numType", 0);
-        // Only the size of this list is used here, for the "filtered users" label.
+        // The filtered women are the recipients: their mobiles joined by commas, empty ones skipped.
         pregnantList = (List<MyPregnant>) getIntent().getSerializableExtra("list");
+        for (int i = 0; i < pregnantList.size(); i++) {
+            if (!"".equals(pregnantList.get(i).getMobilenumber())) {
+                numList = "".equals(numList) ? pregnantList.get(i).getMobilenumber() : numList + "," + pregnantList.get(i).getMobilenumber();
+            }
+        }
         tv_type.setText("已筛选孕妇(" + pregnantList.size() + "人)");
         $(R.id.layout_voice).setOnClickListener(view -> {
             VoiceDialog dialog = new VoiceDialog(MailHzActivity.this, R.style.MyDialog, null, 0);

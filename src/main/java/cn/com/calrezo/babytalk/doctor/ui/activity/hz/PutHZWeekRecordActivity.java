@@ -374,6 +374,13 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
         // itself. Each step starts from the success callback of the step before it.
         if (mAddEvaluationBeanList.size() > 0) {
             //有表
+            // The last table that has images: the last of its images moves the chain on.
+            int lastWithImg = 0;
+            for (int i = 0; i < mAddEvaluationBeanList.size(); i++) {
+                if (mAddEvaluationBeanList.get(i).getSelectList().size() > 0) {
+                    lastWithImg = i;
+                }
+            }
             for (int i = 0; i < mAddEvaluationBeanList.size(); i++) {
                 EvaluationBean data = mAddEvaluationBeanList.get(i);
                 JLPostBean.EvaluationListPost evaluationListPost = new JLPostBean.EvaluationListPost();
@@ -391,7 +398,7 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                     for (int j = 0; j < selectList1.size(); j++) {
                         LocalMedia localMedia = selectList1.get(j);
                         File file = new File(localMedia.getCompressPath());
-                        postImg(file, i, j, mAddEvaluationBeanList.size(), selectList1.size());
+                        postImg(file, i, j, lastWithImg + 1, selectList1.size());
                     }
                 }
 
@@ -486,10 +493,10 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
 
 
     /**
-     * Uploads one image that belongs to the table at position i, as image j of that table. Only
-     * the upload with i == max - 1 and j == max1 - 1 moves the chain on to putImgVideo, whatever
-     * order the responses arrive in. For example, with two tables where the second has three
-     * images, only the call with i = 1, j = 2 continues.
+     * Uploads one image that belongs to the table at position i, as image j of that table. max is
+     * one past the last table that has images. Only the upload with i == max - 1 and j == max1 - 1
+     * moves the chain on to putImgVideo, whatever order the responses arrive in. For example, with
+     * two tables where the second has three images, only the call with i = 1, j = 2 continues.
      */
     private void postImg(File file, int i, int j, int max, int max1) {
         if (pd != null && !pd.isShowing()) {

@@ -41,6 +41,8 @@ public class RvAddBiaoAdapter extends BaseQuickAdapter<EvaluationBean, BaseViewH
         // Spinner entries come straight from getOptionList(), so a selected position indexes that
         // same list.
         spinner.setAdapter(new ArrayAdapter<String>(mContext, android.R.layout.simple_list_item_1, item.getOptionList()));
+        // A rebind shows the option already picked, so the listener below does not overwrite it.
+        spinner.setSelection(item.getOptionList().indexOf(item.getChooseStr()));
 
         /**
          * spinner选择监听

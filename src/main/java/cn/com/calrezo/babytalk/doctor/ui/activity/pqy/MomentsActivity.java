@@ -174,6 +174,7 @@ public class MomentsActivity extends YBaseActivity implements View.OnClickListen
             AlertDialogUtil.getInstance().DoubleAlertDialog(this, "退出此次编辑？", (object) -> {
                 finish();
             });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -264,6 +264,7 @@ public class MomentsDietActivity extends YBaseActivity implements View.OnClickLi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
             AlertDialogUtil.getInstance().DoubleAlertDialog(this, "退出此次编辑？", (dialog) -> MomentsDietActivity.this.finish());
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

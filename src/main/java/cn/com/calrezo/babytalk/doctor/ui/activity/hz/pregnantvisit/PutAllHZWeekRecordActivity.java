@@ -547,6 +547,13 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
         } else {
             // A new record uploads its files first, because their server URLs must be in the bean
             // before postAdd sends it. Scales and their images go first, as in PutHZWeekRecordActivity.
+            // The last scale that has images: the last of its images moves the chain on.
+            int lastWithImg = 0;
+            for (int i = 0; i < mAddEvaluationBeanList.size(); i++) {
+                if (mAddEvaluationBeanList.get(i).getSelectList().size() > 0) {
+                    lastWithImg = i;
+                }
+            }
             for (int i = 0; i < mAddEvaluationBeanList.size(); i++) {
                 EvaluationBean b = mAddEvaluationBeanList.get(i);
                 JLPostBean.EvaluationListPost post = new JLPostBean.EvaluationListPost();
@@ -554,7 +561,7 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                 post.setOptionStatus(b.getChooseStr());
                 mJlPostBean.getEvaluationList().add(post);
                 for (int j = 0; j < b.getSelectList().size(); j++) {
-                    postImg(new File(b.getSelectList().get(j).getCompressPath()), i, j, mAddEvaluationBeanList.size(), b.getSelectList().size());
+                    postImg(new File(b.getSelectList().get(j).getCompressPath()), i, j, lastWithImg + 1, b.getSelectList().size());
                 }
             }
             if (!isHaveBiaoImg) {
