@@ -3,7 +3,6 @@ package cn.com.calrezo.babytalk.doctor.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -441,7 +440,7 @@ public class CircleJobsTest {
     @Test
     public void feedLabelsOnlyYesterdaysPostYesterday() throws Exception {
         Calendar eightDaysAgo = Calendar.getInstance();
-        assumeTrue(eightDaysAgo.get(Calendar.DAY_OF_MONTH) > 1);   // on the 1st, yesterday is in another month: shown by its date
+        boolean notTheFirst = eightDaysAgo.get(Calendar.DAY_OF_MONTH) > 1;   // on the 1st, yesterday is in another month: not 昨天
         eightDaysAgo.add(Calendar.DAY_OF_MONTH, -8);
         server.store.insert("topics", json("authorId", "d_1002", "authorName", "李强", "content", "上周的帖子", "images", new Object[0],
                 "receiveType", 0, "publicType", 0, "periodText", "医生", "code", "hz", "status", "1",
@@ -449,7 +448,7 @@ public class CircleJobsTest {
         RecyclerView feed = homeFeed(AppDriver.login("13800000001"), 5);
         String label = ((TextView) row(feed, 0).findViewById(R.id.tv_time)).getText().toString();
         assertTrue(label, label.endsWith(new SimpleDateFormat("M月d日 09:15").format(eightDaysAgo.getTime())));
-        assertEquals("昨天 12:30", ((TextView) row(feed, 2).findViewById(R.id.tv_time)).getText().toString());
+        if (notTheFirst) assertEquals("昨天 12:30", ((TextView) row(feed, 2).findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test
