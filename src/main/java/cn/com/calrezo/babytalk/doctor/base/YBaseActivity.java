@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import cn.com.calrezo.babytalk.doctor.DocTalkApplication;
+import cn.com.calrezo.babytalk.doctor.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,6 +50,10 @@ public abstract class YBaseActivity extends AppCompatActivity {
             overridePendingTransition(mode.enterAnim, mode.exitAnim);
         }
         setContentView(getContentView());
+        View left = findViewById(R.id.layout_left);
+        if (left != null) {
+            left.setOnClickListener(v -> finish());
+        }
         initView();
         initData();
         initListener();

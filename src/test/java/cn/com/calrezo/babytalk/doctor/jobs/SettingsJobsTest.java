@@ -135,6 +135,16 @@ public class SettingsJobsTest {
         assertEquals("d_1001", server.store.table("feedback").getJSONObject(0).getString("huanxinId"));
     }
 
+    /** A screen with no handler of its own for its title bar's back area closes on a tap of it. */
+    @Test
+    public void titleBarBackClosesAScreenWithNoHandlerOfItsOwn() {
+        Activity home = AppDriver.login("13800000001");
+        home.findViewById(R.id.tv_option).performClick();
+        Activity option = next(home);
+        option.findViewById(R.id.layout_left).performClick();
+        assertTrue(option.isFinishing());
+    }
+
     /** Job 64: the push switch is remembered; rating opens the market page. (Log-out: ChatGroupJobsTest.) */
     @Test
     public void pushSwitchIsRememberedAndRatingOpensTheMarket() {
