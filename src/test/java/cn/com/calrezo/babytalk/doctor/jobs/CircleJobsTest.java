@@ -212,7 +212,6 @@ public class CircleJobsTest {
         ((EditText) diet.findViewById(R.id.et_content)).setText("今天的午餐");
         ((AdapterView<?>) diet.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
         pick(diet, 1);
-        diet.findViewById(R.id.checkbox).performClick();
         assertEquals(View.VISIBLE, diet.findViewById(R.id.layout_content).getVisibility());
         ((RadioGroup) diet.findViewById(R.id.radio_group2)).getChildAt(1).performClick();
         ((RadioGroup) diet.findViewById(R.id.radio_group)).getChildAt(1).performClick();
@@ -241,7 +240,6 @@ public class CircleJobsTest {
         moments.findViewById(R.id.layout_right).performClick();
         assertEquals("请填写点内容吧", ShadowToast.getTextOfLatestToast());
         Activity diet = open(open(home, R.id.iv_edit), R.id.tv_diet);
-        diet.findViewById(R.id.checkbox).performClick();
         String[] expected = {"请选择进餐次", "请选择进餐地点", "请选择进食量"};
         for (int i = 0; i < 3; i++) {
             diet.findViewById(R.id.btn_next).performClick();
