@@ -124,15 +124,17 @@ public class WeekVisitJobsTest {
         ((EditText) form.findViewById(R.id.et_zhutuo)).setText(advice);
     }
 
-    /** Picks the scale 母乳喂养评估, its option 较差 and a photo of it. */
-    private static void addScale(Activity form) throws Exception {
+    /** Picks the scale 母乳喂养评估, its option at this position (2: 较差) once shown, and a photo of it. */
+    private static void addScale(Activity form, int option) throws Exception {
         form.findViewById(R.id.ll_biao).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> find(dialog, "母乳喂养评估") != null);
         row(dialog, "母乳喂养评估").performClick();
         RecyclerView rvBiao = form.findViewById(R.id.rv_biao);
         waitFor(() -> rvBiao.getChildCount() == 1);
-        ((Spinner) rvBiao.findViewById(R.id.spinner)).setSelection(2);
+        Spinner spinner = rvBiao.findViewById(R.id.spinner);
+        spinner.setSelection(option);
+        waitFor(() -> find(rvBiao, (String) spinner.getItemAtPosition(option)) != null);
         tapAddCell(rvBiao, R.id.rv_img);
         pick(form, file("scale.png", image(), null));
     }
@@ -179,7 +181,7 @@ public class WeekVisitJobsTest {
         waitFor(() -> !texts(form).contains("正在加载..."));
         assertTrue(texts(form).contains("孕19周"));
         fillForm(form, "血压118/76，胎动正常。", "按时产检。");
-        addScale(form);
+        addScale(form, 2);
         tapAddCell(form.getWindow().getDecorView(), R.id.rv_img);
         pick(form, file("photo.png", image(), null));
         tapAddCell(form.getWindow().getDecorView(), R.id.rv_video);
@@ -213,16 +215,8 @@ public class WeekVisitJobsTest {
         Activity form = next(week);
         waitFor(() -> !texts(form).contains("正在加载..."));
         fillForm(form, "母乳喂养一般。", "多喂几次。");
-        form.findViewById(R.id.ll_biao).performClick();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        waitFor(() -> find(dialog, "母乳喂养评估") != null);
-        row(dialog, "母乳喂养评估").performClick();
+        addScale(form, 1);
         RecyclerView rvBiao = form.findViewById(R.id.rv_biao);
-        waitFor(() -> rvBiao.getChildCount() == 1);
-        ((Spinner) rvBiao.findViewById(R.id.spinner)).setSelection(1);
-        waitFor(() -> find(rvBiao, "一般") != null);
-        tapAddCell(rvBiao, R.id.rv_img);
-        pick(form, file("scale.png", image(), null));
         waitFor(() -> ((RecyclerView) rvBiao.findViewById(R.id.rv_img)).getChildCount() == 2);   // the photo and the add cell
         form.findViewById(R.id.tv_save).performClick();
         waitFor(form::isFinishing);
@@ -242,7 +236,7 @@ public class WeekVisitJobsTest {
         for (Activity form : new Activity[]{task, add}) {
             waitFor(() -> !texts(form).contains("正在加载..."));
             fillForm(form, "两项评估。", "按时复查。");
-            addScale(form);
+            addScale(form, 2);
             form.findViewById(R.id.ll_biao).performClick();
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             waitFor(() -> find(dialog, "新生儿黄疸评估") != null);
@@ -344,7 +338,7 @@ public class WeekVisitJobsTest {
         assertTrue(texts(add).contains("林小雨（13900000031）"));
         waitFor(() -> !texts(add).contains("正在加载..."));
         fillForm(add, "复查血常规。", "多喝水。");
-        addScale(add);
+        addScale(add, 2);
         tapAddCell(add.getWindow().getDecorView(), R.id.rv_img);
         pick(add, file("add.png", image(), null));
         add.findViewById(R.id.tv_save).performClick();
