@@ -1,6 +1,7 @@
 package cn.com.calrezo.babytalk.doctor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -325,6 +327,13 @@ public class HomeJobsTest {
             AppDriver.waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         }
         assertEquals(18, adapter.getItemCount());
+        // the tools scrolled away with the feed; back at its top, a pull brings them back first
+        View tools = home.findViewById(R.id.gridView);
+        assertFalse(tools.getGlobalVisibleRect(new Rect()));
+        list.scrollToPosition(0);
+        AppDriver.waitFor(() -> !list.canScrollVertically(-1));
+        pullDown(refresh);
+        AppDriver.waitFor(() -> tools.getGlobalVisibleRect(new Rect()));
     }
 
     private static void swipeUp(View layout, View list) {

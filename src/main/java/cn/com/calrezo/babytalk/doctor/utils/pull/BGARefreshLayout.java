@@ -1,6 +1,8 @@
 package cn.com.calrezo.babytalk.doctor.utils.pull;
 
 import android.content.Context;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -189,7 +191,19 @@ public class BGARefreshLayout extends LinearLayout {
 
     private boolean canPull() {
         return viewHolder != null && state != State.REFRESHING && !loadingMore
-                && (contentView == null || !contentView.canScrollVertically(-1));
+                && (contentView == null || !contentView.canScrollVertically(-1)) && barAboveShown();
+    }
+
+    /** 放在 CoordinatorLayout 里时，上面的 AppBarLayout 完全展开后才能下拉刷新，否则下拉先把它拉回来。 */
+    private boolean barAboveShown() {
+        if (getParent() instanceof CoordinatorLayout) {
+            for (View v : ((CoordinatorLayout) getParent()).getDependencies(this)) {
+                if (v instanceof AppBarLayout && v.getTop() < 0) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** 列表有内容且已滚到底。 */
