@@ -144,6 +144,12 @@ public class DocTalkApplication extends Application {
                 }
 
                 @Override
+                public void onClosing(WebSocket ws, int code, String reason) {
+                    ws.close(1000, null);
+                    dropSocket(ws);
+                }
+
+                @Override
                 public void onClosed(WebSocket ws, int code, String reason) {
                     dropSocket(ws);
                 }
