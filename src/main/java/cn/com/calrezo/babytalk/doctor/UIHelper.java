@@ -340,12 +340,12 @@ public class UIHelper {
     public static void startHDPage(Context context, OnLooker onLooker) {
         String ageStr = "";
         String week = "";
-        // Any exception while working out age or week is swallowed, including a null baby name or
-        // a date DateUtil cannot handle. In that case both values stay "", and the page still
+        // Any exception while working out age or week is swallowed, such as one from a date
+        // DateUtil cannot handle. In that case both values stay "", and the page still
         // opens with every other parameter.
         try {
             if (onLooker.getQuestionerTag() == 0) {
-                if (!onLooker.getQuestionerBabyName().isEmpty()) {
+                if (onLooker.getQuestionerBabyName() != null && !onLooker.getQuestionerBabyName().isEmpty()) {
                     String age = DateUtil.getAgeStringByMonth(DateUtil.getMonthFromBirthdayAndOffsetDay(onLooker.getQuestionerDate(), new Date()), onLooker.getQuestionerDate(), new Date());
                     if (age.isEmpty()) {
                         age = "";
