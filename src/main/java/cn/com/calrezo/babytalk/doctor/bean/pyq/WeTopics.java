@@ -210,7 +210,7 @@ public class WeTopics implements Serializable {
         String password = AuthorName;
         Pattern p;
         // An 11-digit name is treated as a phone number and masked
-        if (password.length() == 11) {
+        if (password != null && password.length() == 11) {
             p = Pattern.compile("[0-9]*");
             Matcher m = p.matcher(password);
             if (m.matches()) return password.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
@@ -226,7 +226,7 @@ public class WeTopics implements Serializable {
     public String getContent() {
         try {
             return Content != null ? URLDecoder.decode(Content, "UTF-8") : Content;
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return Content;
