@@ -121,6 +121,8 @@ public class MyChildHZActivity extends BaseSwipeBackActivity implements View.OnC
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                dismissProgressDialog();
+                iv_no_data.setVisibility(View.VISIBLE);
             }
         });
         // mRunnable must exist before the search key or clear button can post it.
