@@ -237,7 +237,7 @@ public class PatientJobsTest {
         ((EditText) mail.findViewById(R.id.et_title)).setText("梅毒复查通知");
         ShadowToast.reset();
         mail.findViewById(R.id.layout_right).performClick();
-        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast()); // the code's message for an empty content too
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.table("letters").isEmpty());
         ((EditText) mail.findViewById(R.id.et_content)).setText("请本周内到院复查。");
 

@@ -124,6 +124,7 @@ public class MailHzActivity extends BaseSwipeBackActivity implements HttpCycleCo
                     MediaPlayer mediaPlayer = MediaPlayer.create(MailHzActivity.this, Uri.parse(voiceFilePath));
                     // getDuration returns milliseconds, so 2500 is shown as "2.5秒".
                     int minutes = mediaPlayer.getDuration();
+                    mediaPlayer.release();
                     tvMiao.setText(minutes / 1000.0f + "秒");
                 }
             });
@@ -169,7 +170,7 @@ public class MailHzActivity extends BaseSwipeBackActivity implements HttpCycleCo
                     return;
                 }
                 if (contentEditText.getText().toString().trim().length() == 0) {
-                    VToast.showShort("标题不能为空");
+                    VToast.showShort("内容不能为空");
                     return;
                 }
                 getQuestionList();
@@ -250,6 +251,7 @@ public class MailHzActivity extends BaseSwipeBackActivity implements HttpCycleCo
                 @Override
                 protected void onSuccess(String t) {
                     super.onSuccess(t);
+                    dismissProgressDialog();
                     JSONObject object = (JSONObject) JSON.parse(t);
                     // Only status 200 closes the screen. Any other status shows the server's msg
                     // and keeps the draft for another try.
@@ -263,6 +265,7 @@ public class MailHzActivity extends BaseSwipeBackActivity implements HttpCycleCo
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     super.onFailure(errorCode, msg);
+                    dismissProgressDialog();
                     // The toast shows both the library's message and its error code.
                     VToast.showShort("操作失败" + msg + errorCode);
                 }
