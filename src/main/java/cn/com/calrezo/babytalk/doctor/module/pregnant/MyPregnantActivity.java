@@ -281,7 +281,7 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
                 query.setText("");
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                // Any type other than 4 makes mRunnable restore the full list from
+                // Any type other than 4 makes mRunnable restore the filtered list from
                 // copyContactList.
                 type = 3;
                 handlerAnimation.post(mRunnable);
@@ -526,16 +526,14 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
     private Runnable mRunnable;
 
     private void toRunnable() {
-        // This runs on the main thread through handlerAnimation. type 4 rebuilds contactList from
-        // copyContactList by name match. Any other type, such as the 3 set by the clear button,
-        // restores the full list. It must be assigned before any search listener posts it, and
-        // those listeners are only attached in initList.
+        // This runs on the main thread through handlerAnimation. The current filters are applied
+        // to copyContactList first, then type 4 keeps only the name matches. Any other type, such
+        // as the 3 set by the clear button, restores the filtered list. It must be assigned before
+        // any search listener posts it, and those listeners are only attached in initList.
         mRunnable = () -> {
-            contactList.clear();
+            saiXuan();
             if (type == 4) {
                 souSuo();
-            } else {
-                contactList.addAll(copyContactList);
             }
 
             contactListLayout.refresh();
@@ -543,11 +541,13 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
     }
 
     public void souSuo() {
-        for (int i = 0; i < copyContactList.size(); i++) {
+        List<MyPregnant> filtered = new ArrayList<>(contactList);
+        contactList.clear();
+        for (int i = 0; i < filtered.size(); i++) {
             // This is a substring match on the trimmed query. An empty query would match every
             // name, but Enter only triggers a search when the trimmed text is non-empty.
-            if (copyContactList.get(i).getName().contains(query.getText().toString().trim())) {
-                contactList.add(copyContactList.get(i));
+            if (filtered.get(i).getName().contains(query.getText().toString().trim())) {
+                contactList.add(filtered.get(i));
             }
         }
     }
