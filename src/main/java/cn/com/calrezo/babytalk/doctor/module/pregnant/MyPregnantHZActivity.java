@@ -172,7 +172,8 @@ public class MyPregnantHZActivity extends BaseSwipeBackActivity implements View.
 
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                dismissProgressDialog();
+                iv_no_data.setVisibility(View.VISIBLE);
             }
         });
 
@@ -583,7 +584,12 @@ public class MyPregnantHZActivity extends BaseSwipeBackActivity implements View.
             } else {
                 contactList.addAll(copyContactList);
             }
-            contactListLayout.refresh();
+            if (radio2.isChecked()) {
+                Collections.sort(contactList, (lhs, rhs) -> rhs.getVisitdate().compareTo(lhs.getVisitdate()));
+                listView.setAdapter(new HZMyPregnantAdapter1(this, 0, contactList));
+            } else {
+                contactListLayout.refresh();
+            }
         };
     }
 
