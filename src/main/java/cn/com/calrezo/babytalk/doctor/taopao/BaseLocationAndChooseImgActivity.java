@@ -10,6 +10,7 @@ import cn.com.calrezo.babytalk.doctor.utils.PickerSelectHelper;
 import cn.com.calrezo.babytalk.doctor.widget.SpaceItemDecoration;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -55,11 +56,13 @@ public abstract class BaseLocationAndChooseImgActivity extends BaseSwipeBackActi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Keyed on resultCode only: any request ending with RESULT_OK is read as an image pick,
-        // and initChooseImg must have run first or mChooseImageAdapter is null.
+        // Only a RESULT_OK of the picker's request code is read as an image pick.
         switch (resultCode) {
             // 图片选择结果回调
             case RESULT_OK:
+                if (requestCode != PictureConfig.CHOOSE_REQUEST) {
+                    break;
+                }
                 // Replaces the list instead of appending to it.
                 mSelectList = PictureSelector.obtainMultipleResult(data);
                 mChooseImageAdapter.setList(mSelectList);
