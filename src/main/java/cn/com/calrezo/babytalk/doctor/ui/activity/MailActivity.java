@@ -149,6 +149,7 @@ public class MailActivity extends BaseSwipeBackActivity implements HttpCycleCont
                     // MediaPlayer reports milliseconds, so 2500 shows as "2.5秒".
                     MediaPlayer mp = MediaPlayer.create(MailActivity.this, Uri.parse(voiceFilePath));
                     int duration = mp.getDuration();
+                    mp.release();
                     tvMiao.setText((duration / 1000f) + "秒");
                 }
             });
@@ -416,6 +417,7 @@ public class MailActivity extends BaseSwipeBackActivity implements HttpCycleCont
 
         @Override
         protected void onError(int status, int requestCode, String result) {
+            dismissProgressDialog();
             VToast.showShort(R.string.net_work_error);
         }
     };
@@ -504,6 +506,7 @@ public class MailActivity extends BaseSwipeBackActivity implements HttpCycleCont
         }
         // Builds numList as a comma-joined string, e.g. "a", then "a,b"; entries whose mobile is
         // an empty string are skipped.
+        numList = "";
         for (int i = 0; i < pregnantList.size(); i++) {
             if (!"".equals(pregnantList.get(i).getMobilenumber())) {
                 if ("".equals(numList)) {
@@ -579,6 +582,7 @@ public class MailActivity extends BaseSwipeBackActivity implements HttpCycleCont
                 @Override
                 protected void onSuccess(String s) {
                     super.onSuccess(s);
+                    dismissProgressDialog();
                     JSONObject resultObj = (JSONObject) JSON.parse(s);
                     if (resultObj.getInteger("status") == 200) {
                         VToast.showShort("操作成功");
@@ -591,6 +595,7 @@ public class MailActivity extends BaseSwipeBackActivity implements HttpCycleCont
                 @Override
                 public void onFailure(int errorCode, String msg) {
                     super.onFailure(errorCode, msg);
+                    dismissProgressDialog();
                     VToast.showShort("操作失败"+msg + errorCode);
                 }
             });
@@ -655,7 +660,8 @@ public class MailActivity extends BaseSwipeBackActivity implements HttpCycleCont
 
                     @Override
                     protected void onError(int status, int requestCode, String result) {
-
+                        dismissProgressDialog();
+                        VToast.showShort(R.string.net_work_error);
                     }
                 }, json);
                 app.addRequestQueue(1003, request, this);
