@@ -58,7 +58,7 @@ public class MailActivity2 extends BaseSwipeBackActivity {
     private String mobile, name;
     /**
      * Comma-separated recipient mobiles. It starts as the passed mobile in private mode and as ""
-     * for a broadcast. pregnantData appends to it.
+     * for a broadcast. pregnantData rebuilds it from the fetched list.
      */
     private String numList = "";
     private String notifyName = "全部孕妇";
@@ -243,9 +243,15 @@ public class MailActivity2 extends BaseSwipeBackActivity {
                     VToast.showShort("标题不能为空");
                     return;
                 }
-                // Sending is two steps: fetch recipients first, and the response handler then
-                // calls getQuestionList.
-                getPregnant();
+                // A private message is sent directly. A broadcast is two steps: fetch recipients
+                // first, and the response handler then calls getQuestionList.
+                if (mobile != null) {
+                    getQuestionList();
+                } else if ("全部孕妇".equals(notifyName)) {
+                    getPregnant();
+                } else {
+                    getChild();
+                }
             }
         });
         layout_pregnant.setOnClickListener(new View.OnClickListener() {
@@ -347,6 +353,7 @@ public class MailActivity2 extends BaseSwipeBackActivity {
      * "a", "", "b" gives "a,b". It sends afterwards even when nothing was appended.
      */
     private void pregnantData() {
+        numList = "";
         for (int i = 0; i < pregnantList.size(); i++) {
             if ("".equals(pregnantList.get(i).getMobilenumber())) {
                 continue;
@@ -442,7 +449,7 @@ public class MailActivity2 extends BaseSwipeBackActivity {
 
                     @Override
                     protected void onError(int requestId, int state, String msg) {
-
+                        dismissProgressDialog();
                     }
                 }, obj);
                 app.addRequestQueue(1003, stringRequest, this);
@@ -505,6 +512,7 @@ public class MailActivity2 extends BaseSwipeBackActivity {
 
         @Override
         protected void onError(int requestId, int state, String msg) {
+            dismissProgressDialog();
             VToast.showShort(R.string.net_work_error);
         }
     };
