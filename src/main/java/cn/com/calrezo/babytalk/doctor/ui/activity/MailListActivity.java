@@ -98,6 +98,8 @@ public class MailListActivity extends YBaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e, int arg1) {
+                            dismissProgressDialog();
+                            VToast.showShort(R.string.net_work_error);
                         }
 
                         @Override
