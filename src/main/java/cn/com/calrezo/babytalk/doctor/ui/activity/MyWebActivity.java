@@ -50,6 +50,8 @@ public class MyWebActivity extends BaseSwipeBackActivity implements BrowserLayou
         leftLayout = findViewById(R.id.layout_left);
         if(myPregnant != null)
         setMyPregnant();
+        else
+        webView.loadUrl(url);
     }
 
     private void setMyPregnant() {
@@ -228,7 +230,7 @@ public class MyWebActivity extends BaseSwipeBackActivity implements BrowserLayou
                 inType = 2;
                 mobile = childMobile;
             }
-            MailActivity.startMailActivity(MyWebActivity.this, mobile, myPregnant.getName(),inType);
+            MailActivity.startMailActivity(MyWebActivity.this, mobile, myPregnant != null ? myPregnant.getName() : mobile,inType);
         }
 
     }
