@@ -2,6 +2,7 @@ package cn.com.calrezo.babytalk.doctor.ui.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -66,6 +67,7 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
     private JSONObject userJson = new JSONObject();
     private int type = 0;
     public ProgressDialog progressDialog;
+    private volatile String currentPageUrl;
     @Override
     protected void initView() {
         myPregnant = (MyPregnant) getIntent().getSerializableExtra("MyPregnant");
@@ -228,6 +230,7 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             timer.put(url, System.currentTimeMillis());
+            currentPageUrl = url;
         }
 
         @Override
@@ -255,7 +258,7 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
 
         @Override
         public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-            // SSL errors are neither proceeded nor cancelled here
+            sslErrorHandler.cancel();
         }
     };
     @Override
@@ -285,7 +288,9 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
                 .ready()
                 .go(getUrl());
 
-        AgentWebConfig.debug();
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         JavaScriptinterface cc = new JavaScriptinterface();
         mAgentWeb.getJsInterfaceHolder().addJavaObject("ncp",cc);
@@ -323,6 +328,14 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
 
     public IAgentWebSettings getAgentWebSettings() {
         return new CustomSettings();
+    }
+
+    private boolean isTrustedPage() {
+        // 还没有页面开始加载时，能调用的只有起始页
+        String current = currentPageUrl != null ? currentPageUrl : url;
+        if (current == null || url == null) return false;
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(current).getHost());
     }
 
     WebChromeClient.FileChooserParams mFileChooserParams;
@@ -365,6 +378,7 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
          */
         @JavascriptInterface
         public String callOnJs(){
+            if (!isTrustedPage()) return new JSONObject().toString();
             return userJson.toString();
         }
 
