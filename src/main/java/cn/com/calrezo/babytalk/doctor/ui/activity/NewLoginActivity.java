@@ -129,6 +129,7 @@ public class NewLoginActivity extends BaseSwipeBackActivity implements View.OnCl
                     SPUtils.put(Constant.USER_PHONE,userPhone);
                     new CacheHelper<CurrentUser>().saveObject("CurrentUser",currentUser);
                     SPUtils.putTalk(Constant.IS_LOGIN,true);
+                    mProgressDialog.dismiss();
                     startActivity(new Intent(NewLoginActivity.this, NewMainActivity.class));
                     finish();
                 }else {
@@ -142,6 +143,16 @@ public class NewLoginActivity extends BaseSwipeBackActivity implements View.OnCl
         @Override
         protected void onError(int requestCode, int errorCode, String message) {
             dismissProgressDialog();
+            mProgressDialog.dismiss();
+            VToast.showShort(R.string.net_work_error);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (newLoginActivity == this) {
+            newLoginActivity = null;
+        }
+        super.onDestroy();
+    }
 }
