@@ -89,6 +89,7 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
                         h5V = object.getString("h5V");
                     }
                     webView.loadUrl(UrlUtil.getMosaicUrl(url,"h5V",h5V));
+                    isFirstLoad = false;
                 }
                 break;
             }
@@ -357,6 +358,8 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
                             } catch (Exception e) {
                             }
                             results = new Uri[]{Uri.parse(dataString)};
+                        } else if (photoPath != null) {
+                            results = new Uri[]{Uri.parse(photoPath)};
                         }
                     }
                     fileUploadCallbackLollipop.onReceiveValue(results);
@@ -366,6 +369,9 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
                     url = intent.getStringExtra("resultUrl");
                     webView.loadUrl(url);
                 }
+            } else if (requestCode == FILE_CHOOSER_REQUEST_CODE && fileUploadCallbackLollipop != null) {
+                fileUploadCallbackLollipop.onReceiveValue(null);
+                fileUploadCallbackLollipop = null;
             }
         } else {
             if (resultCode == RESULT_OK) {
@@ -405,6 +411,7 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
         options.inSampleSize = (int) Math.pow(2.0D, i);
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+        in.close();
         DateFormat dateFormat = new DateFormat();
         String storage = dateFormat.format("yyyyMMdd_hhmmss",
                 Calendar.getInstance(Locale.CHINA)) + ".jpg";
@@ -414,14 +421,21 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
         File file = new File(root, storage);
         try {
             FileOutputStream out = new FileOutputStream(file);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
-                out.flush();
+            try {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    out.flush();
+                    out.close();
+                    bitmap.recycle();
+                } else {
+                    throw new IOException("Image compression failed");
+                }
+            } finally {
                 out.close();
-                bitmap.recycle();
             }
 
         } catch (Exception e) {
-
+            file.delete();
+            throw new IOException(e);
         }
         return file.getPath();
     }
@@ -446,7 +460,7 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
 
         @JavascriptInterface
         public void createGroup() {
-            StringRequest strrequest = HttpUtils.postGroupAdmin(listener, 1, WebService.currentUser.getHuanxinId());
+            StringRequest strrequest = HttpUtils.postGroupAdmin(listener, 1, user.getHuanxinId());
             app.addRequestQueue(1001, strrequest, this);
         }
 
