@@ -102,6 +102,7 @@ public class SearchActivity extends BaseSwipeBackActivity {
             if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP && !"".equals(query.getText().toString().trim())) {
                 postNet(query.getText().toString().trim());
                 layout_history.setVisibility(View.VISIBLE);
+                listView.setVisibility(View.VISIBLE);
                 // The newest entry goes first. The untrimmed text is stored while the trimmed text
                 // is sent, and repeats are added again rather than merged.
                 listStr.add(0, query.getText().toString());
