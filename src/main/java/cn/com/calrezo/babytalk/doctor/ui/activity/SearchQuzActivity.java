@@ -98,6 +98,7 @@ public class SearchQuzActivity extends BaseSwipeBackActivity {
                 layout_history.setVisibility(View.VISIBLE);
                 postNet(query.getText().toString().trim());
                 listStr.add(0, query.getText().toString());
+                historyAdapter.notifyDataSetChanged();
                 cacheHelper.saveObject(SearchKey, listStr);
             }
             // Returning false lets the EditText keep its own key handling.
@@ -214,6 +215,8 @@ public class SearchQuzActivity extends BaseSwipeBackActivity {
             } else if("huz".equals(WebService.getCurrentUser().getAppName())) {
                 StringRequest request = HttpUtils.postNetHuZhou(listener, json);
                 app.addRequestQueue(1003, request, this);
+            } else {
+                dismissProgressDialog();
             }
         } else {
             VToast.showShort(R.string.net_work_msg);
