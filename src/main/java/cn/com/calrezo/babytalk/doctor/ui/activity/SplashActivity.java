@@ -23,6 +23,7 @@ public class SplashActivity extends AppCompatActivity {
     private static final int sleepTime = 1000; // 跳转前至少等待的时间
     private Handler handler = new Handler();
     private Runnable mRunnable;
+    private long startTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +32,7 @@ public class SplashActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         rootLayout = (LinearLayout) findViewById(R.id.splash_root);
         mRunnable = () -> pullActivity();
+        startTime = System.currentTimeMillis();
         handler.postDelayed(mRunnable, sleepTime / 2);
 
         // Fades the root from 30% to full opacity over the same 500 ms as the delay.
@@ -43,10 +45,14 @@ public class SplashActivity extends AppCompatActivity {
      * 根据登录状态跳转到主界面或登录界面
      */
     private void pullActivity() {
-        long loadingTime = System.currentTimeMillis();
-        // Both readings are taken one after the other, so costTime is about 0 and toTime waits
-        // nearly the full 1000 ms.
+        long loadingTime = startTime;
+        // costTime counts from onCreate; if the minimum wait has not passed yet, the jump is
+        // rescheduled for the remainder instead of blocking the main thread.
         long costTime = System.currentTimeMillis() - loadingTime;
+        if (costTime < sleepTime) {
+            handler.postDelayed(mRunnable, sleepTime - costTime);
+            return;
+        }
         // IS_LOGIN defaults to false, so with no stored value the login screen opens.
         if ((Boolean) SPUtils.getTalk(Constant.IS_LOGIN, false)) {
             toTime(costTime);
