@@ -100,8 +100,9 @@ public class AllMembersActivity extends BaseSwipeBackActivity {
 
         @Override
         protected void onError(int requestCode, int errorCode, String msg) {
-            // On error only the dialog closes; the grid keeps whatever it showed before.
+            // On error the dialog closes and the error text is shown; the grid keeps whatever it showed before.
             pd.dismiss();
+            VToast.showShort(msg);
         }
     };
 }
