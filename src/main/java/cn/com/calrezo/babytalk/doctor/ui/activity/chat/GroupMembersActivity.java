@@ -305,10 +305,14 @@ public class GroupMembersActivity extends BaseSwipeBackActivity implements View.
 		new Thread(new Runnable() {
 			public void run() {
 				try {
-					// If fetching the push configs throws, the outer catch swallows the exception
-					// and the switch is never set.
+					// A failure to fetch the push configs is only logged and does not stop the
+					// switch from being set.
 					if (pushConfigs == null) {
-						EMClient.getInstance().pushManager().getPushConfigsFromServer();
+						try {
+							EMClient.getInstance().pushManager().getPushConfigsFromServer();
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
 					}
 					try {
 						// A failure to fetch the announcement is only logged and does not stop the
