@@ -98,7 +98,7 @@ public class FollowEvaluationActivity extends BaseSwipeBackActivity implements V
      */
     int mPage = 1;
 
-    private void getList(boolean isSh) {
+    private void getList(final boolean isSh) {
         // A fresh load resets paging and shows a progress dialog. Load-more calls show none.
         if (isSh) {
             mPage = 1;
@@ -119,14 +119,16 @@ public class FollowEvaluationActivity extends BaseSwipeBackActivity implements V
                 // status is unboxed from an Integer, so a response without it throws here.
                 int status = result.getInteger("status");
                 if (status == 200) {
-                    // A missing or empty data array leaves mVisitLists and the adapter as they
-                    // were.
+                    // A missing or empty data array clears the list on a fresh load and ends
+                    // load-more otherwise.
                     if (result.getJSONArray("data") != null && result.getJSONArray("data").size() > 0) {
                         String string = result.getJSONArray("data").toJSONString();
                         List<VisitList> datas = JSONArray.parseArray(string, VisitList.class);
                         // The current mPage, the shared list and the parsed page go to PagingUtils
                         // for the adapter update.
                         mPage = PagingUtils.CheckUpPageOrAdapter(mFollowEvaluationAdapter, mPage, mVisitLists, datas);
+                    } else {
+                        mPage = PagingUtils.CheckUpPageOrAdapter(mFollowEvaluationAdapter, mPage, mVisitLists, null);
                     }
                 } else {
                     // For any non-200 status, the server's msg is shown as a toast.
@@ -141,7 +143,10 @@ public class FollowEvaluationActivity extends BaseSwipeBackActivity implements V
             protected void onError(int requestCode, int errorCode, String result) {
                 dismissProgressDialog();
                 swiperefresh.setRefreshing(false);
-
+                if (!isSh) {
+                    mFollowEvaluationAdapter.loadMoreFail();
+                    VToast.showShort("加载失败");
+                }
             }
         });
         // The request is queued under code 1001 together with this activity.
