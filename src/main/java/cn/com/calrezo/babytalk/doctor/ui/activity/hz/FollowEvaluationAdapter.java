@@ -37,6 +37,9 @@ public class FollowEvaluationAdapter extends BaseQuickAdapter<VisitList,BaseView
             helper.setText(R.id.tv_name,parent.getName());
 
             ImageLoader.getInstance().displayImage(parent.getAvatar(), iv, OptionsUtils.options(R.mipmap.ic_friends_sends_pictures_no));
+        } else {
+            helper.setText(R.id.tv_name,"");
+            ImageLoader.getInstance().displayImage(null, iv, OptionsUtils.options(R.mipmap.ic_friends_sends_pictures_no));
         }
 
         helper.setText(R.id.tv_time,"随访时间："+ item.getBeginTime());
@@ -119,6 +122,7 @@ public class FollowEvaluationAdapter extends BaseQuickAdapter<VisitList,BaseView
         // The click handler reads item.getImageList() at click time, and position indexes into
         // that list.
         if (item.getImageList() !=null){
+            imagesView.setVisibility(View.VISIBLE);
             imagesView.setList(item.getImageList());
             imagesView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
                 @Override
@@ -127,6 +131,8 @@ public class FollowEvaluationAdapter extends BaseQuickAdapter<VisitList,BaseView
                     ImagePagerActivity.startImagePagerActivity(mContext, item.getImageList(), position);
                 }
             });
+        } else {
+            imagesView.setVisibility(View.GONE);
         }
     }
 
