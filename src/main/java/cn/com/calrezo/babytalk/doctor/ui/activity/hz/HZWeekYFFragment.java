@@ -93,7 +93,7 @@ public class HZWeekYFFragment extends BaseFragment implements BaseQuickAdapter.R
      * When b is true the page resets to 1 and a progress dialog is shown. Load-more passes false
      * and keeps the current page.
      */
-    private void getList(boolean b) {
+    private void getList(final boolean b) {
         if (b) {
             mPage = 1;
             setProgressDialog("正在加载");
@@ -118,16 +118,21 @@ public class HZWeekYFFragment extends BaseFragment implements BaseQuickAdapter.R
                 // Only status 200 counts as success. Any other status shows the server's msg.
                 if (jsonObject.getInteger("status") == 200) { //允许查询
 
-                    // A missing or empty data array leaves the list unchanged.
+                    // A missing or empty data array clears the list on a fresh load and ends load-more.
                     if (jsonObject.getJSONArray("data") != null && jsonObject.getJSONArray("data").size()>0) { //表示有数据返回
 
                         List<WeekRwBaby> weekRwBabyList = JSONArray.parseArray(jsonObject.getJSONArray("data").toJSONString(), WeekRwBaby.class);
 
                         mPage = PagingUtils.CheckUpPageOrAdapter(mRvWeekRecordAdapter, mPage, mWeekRwBabies, weekRwBabyList);
+                    } else {
+                        mPage = PagingUtils.CheckUpPageOrAdapter(mRvWeekRecordAdapter, mPage, mWeekRwBabies, null);
                     }
 
                 } else {
                     VToast.showShort(jsonObject.getString("msg"));
+                    if (!b) {
+                        mRvWeekRecordAdapter.loadMoreFail();
+                    }
                 }
                 // The refresh spinner is cleared on both the success and the error path.
                 swiperefresh.setRefreshing(false);
@@ -137,6 +142,9 @@ public class HZWeekYFFragment extends BaseFragment implements BaseQuickAdapter.R
             protected void onError(int action, int error, String msg) {
                 progressDialog.dismiss();
                 swiperefresh.setRefreshing(false);
+                if (!b) {
+                    mRvWeekRecordAdapter.loadMoreFail();
+                }
             }
         });
 
