@@ -374,7 +374,7 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
         // itself. Each step starts from the success callback of the step before it.
         if (mAddEvaluationBeanList.size() > 0) {
             //有表
-            // The last table that has images: the last of its images moves the chain on.
+            // The last table that has images, used for the position flags given to each upload.
             int lastWithImg = 0;
             for (int i = 0; i < mAddEvaluationBeanList.size(); i++) {
                 if (mAddEvaluationBeanList.get(i).getSelectList().size() > 0) {
@@ -403,8 +403,8 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                 }
 
             }
-            // When any table had images, the next step is started from the callback of the last
-            // table image instead of here.
+            // When any table had images, the next step is started from the callback of the table
+            // image upload that finishes last instead of here.
             if (!isHaveBiaoImg) {
                 putImgVideo();
             }
@@ -437,9 +437,8 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
             for (int i = 0; i < mSelectList.size(); i++) {
                 LocalMedia localMedia = mSelectList.get(i);
                 File file = new File(localMedia.getCompressPath());
-                // Only the upload of the last index passes isLast = true. For example, with three
-                // images only i = 2 continues to the video or postAdd. The earlier uploads only
-                // add their URL.
+                // Only the upload of the last index passes isLast = true. Whichever reply adds the
+                // last missing URL continues to the video or postAdd, whatever its index.
                 if (i == mSelectList.size() - 1) {
                     postImg(file, true);
                 } else {
@@ -494,9 +493,9 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
 
     /**
      * Uploads one image that belongs to the table at position i, as image j of that table. max is
-     * one past the last table that has images. Only the upload with i == max - 1 and j == max1 - 1
-     * moves the chain on to putImgVideo, whatever order the responses arrive in. For example, with
-     * two tables where the second has three images, only the call with i = 1, j = 2 continues.
+     * one past the last table that has images. The upload whose reply adds the last missing table
+     * image URL moves the chain on to putImgVideo, whatever order the responses arrive in. For
+     * example, with two tables where the second has three images, the reply arriving last continues.
      */
     private void postImg(File file, int i, int j, int max, int max1) {
         if (pd != null && !pd.isShowing()) {
@@ -538,14 +537,18 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                                     .getImageList();
                             imageList.add(src);
                             Log.e("===", "isGrupLast" + isGrupLast + "isChildLast" + isChildLast);
-                            if (isChildLast && isGrupLast) {
+                            if (allBiaoImgDone()) {
                                 putImgVideo();
                             }
 
                         }
+                    } else {
+                        dismissProgressDialog();
+                        VToast.showShort(json.getString("msg"));
                     }
                 } catch (Exception e) {
-
+                    dismissProgressDialog();
+                    VToast.showShort("数据错误");
                 }
             }
 
@@ -553,6 +556,8 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Log.e("===", msg);
+                dismissProgressDialog();
+                VToast.showShort(msg);
             }
 
             @Override
@@ -562,13 +567,24 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
         });
     }
 
+    private boolean allBiaoImgDone() {
+        int total = 0;
+        int done = 0;
+        List<JLPostBean.EvaluationListPost> posts = mJlPostBean.getEvaluationList();
+        for (int k = 0; k < posts.size(); k++) {
+            total += mAddEvaluationBeanList.get(k).getSelectList().size();
+            done += posts.get(k).getImageList().size();
+        }
+        return done == total;
+    }
+
     boolean isHaveBiaoImg = false;
     boolean isHavImg = false;
     boolean isHaveVideo = false;
 
     /**
-     * Uploads one general image and adds the returned src to the record's image list. When isLast
-     * is true, it then starts the video upload or postAdd.
+     * Uploads one general image and adds the returned src to the record's image list. When every
+     * chosen image has its src, it then starts the video upload or postAdd.
      */
     private void postImg(File file, boolean isLast) {
         if (pd != null && !pd.isShowing()) {
@@ -596,7 +612,7 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                             List<String> imageList = mJlPostBean.getImageList();
                             imageList.add(src);
                             mJlPostBean.setImageList(imageList);
-                            if (isLast) {
+                            if (imageList.size() == mSelectList.size()) {
                                 if (isHaveVideo) {
                                     postVideo();
                                 } else {
@@ -606,7 +622,8 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                         }
                     }
                 } catch (Exception e) {
-
+                    dismissProgressDialog();
+                    VToast.showShort("数据错误");
                 }
             }
 
@@ -666,7 +683,8 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                         }
                     }
                 } catch (Exception e) {
-
+                    dismissProgressDialog();
+                    VToast.showShort("数据错误");
                 }
             }
 
