@@ -136,7 +136,7 @@ public class PregnantVisitingActivity extends BaseSwipeBackActivity implements V
      * A refresh restarts from page 1 and shows the progress dialog. Load-more keeps mPage and
      * shows no dialog.
      */
-    private void getList(boolean isRefresh) {
+    private void getList(final boolean isRefresh) {
         if (isRefresh) {
             mPage = 1;
             setProgressDialog("正在加载");
@@ -154,14 +154,16 @@ public class PregnantVisitingActivity extends BaseSwipeBackActivity implements V
                 JSONObject json = (JSONObject) JSON.parse(s);
                 Log.e("===", json.toJSONString());
                 if (json.getInteger("status") == 200) {
-                    // An empty or missing data array leaves both mVisitLists and the adapter
-                    // unchanged.
+                    // An empty or missing data array ends load-more, and on a refresh clears the
+                    // rows.
                     if (json.getJSONArray("data") != null && json.getJSONArray("data").size() > 0) {
                         List<VisitList> visitlist = JSONArray.parseArray(json.getJSONArray("data").toJSONString(), VisitList.class);
                         // Merging the new rows into mVisitLists and updating the adapter is left
                         // to PagingUtils, based on mPage.
                         mPage = PagingUtils.CheckUpPageOrAdapter(mPregnantVisitingAdapter,mPage,mVisitLists,visitlist);
 
+                    } else {
+                        mPage = PagingUtils.CheckUpPageOrAdapter(mPregnantVisitingAdapter,mPage,mVisitLists,null);
                     }
                 } else {
                     VToast.showShort(json.getString("msg"));
@@ -174,6 +176,9 @@ public class PregnantVisitingActivity extends BaseSwipeBackActivity implements V
             @Override
             protected void onError(int requestCode, int errorCode, String errorMsg) {
                 dismissProgressDialog();
+                if (!isRefresh) {
+                    mPregnantVisitingAdapter.loadMoreFail();
+                }
                 mSwiperefresh.setRefreshing(false);
             }
         });
