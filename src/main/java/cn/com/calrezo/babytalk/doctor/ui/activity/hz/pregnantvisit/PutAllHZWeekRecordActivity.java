@@ -547,9 +547,13 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
         } else {
             // A new record uploads its files first, because their server URLs must be in the bean
             // before postAdd sends it. Scales and their images go first, as in PutHZWeekRecordActivity.
-            // The last scale that has images: the last of its images moves the chain on.
+            // The last scale that has images, and the count of all scale images: the upload that
+            // completes that count moves the chain on.
             int lastWithImg = 0;
+            mBiaoImgTotal = 0;
+            mBiaoImgDone = 0;
             for (int i = 0; i < mAddEvaluationBeanList.size(); i++) {
+                mBiaoImgTotal += mAddEvaluationBeanList.get(i).getSelectList().size();
                 if (mAddEvaluationBeanList.get(i).getSelectList().size() > 0) {
                     lastWithImg = i;
                 }
@@ -574,6 +578,9 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
     boolean isHaveBiaoImg = false;
     boolean isHavImg = false;
     boolean isHaveVideo = false;
+    private int mBiaoImgTotal = 0;
+    private int mBiaoImgDone = 0;
+    private int mImgDone = 0;
 
     //先图片，再视频，最后基本信息
     private void putImgVideo() {
@@ -593,8 +600,9 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
         Log.e("===", "mSelectList" + mSelectList.size());
 
         // Every image upload is started at once. Only the upload started last (index size - 1)
-        // gets isLast = true, so only that callback moves on to the video or postAdd. For 3
-        // images, indexes 0 and 1 pass false and index 2 passes true.
+        // gets isLast = true, but the callback that completes the last upload moves on to the
+        // video or postAdd. For 3 images, indexes 0 and 1 pass false and index 2 passes true.
+        mImgDone = 0;
         if (isHavImg) {
             for (int i = 0; i < mSelectList.size(); i++) {
                 // Images are sent from their compressed path. Videos, in postVideo, are sent from
@@ -731,7 +739,7 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                             tempEvalListList.add(url);
                             Log.e("===", "isGrupLast" + isGrupLast + "isChildLast" + isChildLast);
 
-                            if (isChildLast && isGrupLast) {
+                            if (++mBiaoImgDone == mBiaoImgTotal) {
                                 putImgVideo();
                             }
                         }
@@ -746,6 +754,8 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Log.e("===", msg);
+                dismissProgressDialog();
+                VToast.showShort("上传失败");
             }
 
             @Override
@@ -787,9 +797,9 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                             tempEvalListList.add(url);
                             mJlPostBean.setImageList(tempEvalListList);
 
-                            // Only the last started upload continues the chain. Earlier uploads
-                            // just add their URL.
-                            if (isLast) {
+                            // Only the upload that completes last continues the chain. Earlier
+                            // ones just add their URL.
+                            if (++mImgDone == mSelectList.size()) {
                                 if (isHaveVideo) {
                                     postVideo();
                                 } else {
@@ -800,7 +810,8 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
 
                     }
                 } catch (Exception e) {
-
+                    dismissProgressDialog();
+                    VToast.showShort("上传失败");
                 }
 
             }
@@ -809,6 +820,8 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Log.e("===", msg);
+                dismissProgressDialog();
+                VToast.showShort("上传失败");
             }
 
             @Override
@@ -871,6 +884,8 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Log.e("===", msg);
+                dismissProgressDialog();
+                VToast.showShort("上传失败");
             }
 
             @Override
