@@ -299,11 +299,12 @@ public class FastGiveTicketActivity extends BaseSwipeBackActivity implements Vie
                 AlertDialogUtil.getInstance().showYCPickerView(this, new AlertDialogUtil.OnChooseDaysListener() {
                     @Override
                     public void onDays(int i, String s) {
-                        // Only the end label is reset when start passes end. mEndWeek keeps its
-                        // value, so filtering with start > end matches nobody.
+                        // When start passes end, the end label and mEndWeek return to their
+                        // unset default.
                         mStartWeek = i + 1;
                         mTvStartWeek.setText(s);
                         if (mStartWeek > mEndWeek) {
+                            mEndWeek = 43;
                             mTvEndWeek.setText("请选择");
                         }
                     }
