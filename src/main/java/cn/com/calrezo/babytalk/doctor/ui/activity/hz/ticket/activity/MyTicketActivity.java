@@ -60,13 +60,15 @@ public class MyTicketActivity extends BaseSwipeBackActivity implements View.OnCl
                     mSwiperefresh.setRefreshing(false);
                     JSONObject parse = (JSONObject) JSON.parse(result);
                     int status = parse.getInteger("status");
-                    // On any other status, mPage and the list stay as they were, so the next load
-                    // asks for the same page again.
+                    // On any other status, mPage and the list stay as they were, and load-more is
+                    // marked failed, so the next load asks for the same page again.
                     if (status == 200) {
                         String data = parse.getString("data");
                         List<TicketResponse> ticketResponseList = JSON.parseArray(data, TicketResponse.class);
                         // Receives the same list instance the adapter was built with.
                         mPage = PagingUtils.CheckUpPageOrAdapter(mRvMyTicketAdapter, mPage, mTicketResponses, ticketResponseList);
+                    } else {
+                        mRvMyTicketAdapter.loadMoreFail();
                     }
                     break;
             }
@@ -76,6 +78,7 @@ public class MyTicketActivity extends BaseSwipeBackActivity implements View.OnCl
         protected void onError(int what, int responseCode, String message) {
             // Errors leave mPage unchanged.
             mSwiperefresh.setRefreshing(false);
+            mRvMyTicketAdapter.loadMoreFail();
             dismissProgressDialog();
         }
     };
