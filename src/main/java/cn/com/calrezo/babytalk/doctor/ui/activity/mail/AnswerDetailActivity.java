@@ -179,14 +179,22 @@ public class AnswerDetailActivity extends BaseSwipeBackActivity {
 if(onLooker.getQuestionerTag()==1)
 {
     seeBaby.setVisibility(View.GONE);
-    tv_duetime.setText(DateUtil.getWeekAndDaysByDueDate(onLooker.getQuestionerDate(), true));
+    try {
+        tv_duetime.setText(DateUtil.getWeekAndDaysByDueDate(onLooker.getQuestionerDate(), true));
+    } catch (Exception e) {
+        tv_duetime.setText("");
+    }
 }
             else {
     Log.e("===", "initData: "+WebService.getCurrentUser().getAppName());
     if (WebService.getCurrentUser().getAppName().equals("hz")){
         seeBaby.setVisibility(View.VISIBLE);
     }else seeBaby.setVisibility(View.GONE);
-    tv_duetime.setText("宝宝" + DateUtil.getAgeStringByMonth(DateUtil.getMonthFromBirthdayAndOffsetDay(onLooker.getQuestionerDate(), new Date()), onLooker.getQuestionerDate(), new Date()));
+    try {
+        tv_duetime.setText("宝宝" + DateUtil.getAgeStringByMonth(DateUtil.getMonthFromBirthdayAndOffsetDay(onLooker.getQuestionerDate(), new Date()), onLooker.getQuestionerDate(), new Date()));
+    } catch (Exception e) {
+        tv_duetime.setText("");
+    }
 }
         }
     }
