@@ -239,8 +239,8 @@ public class ImagePagerActivity extends YBaseActivity {
                 loading.setLayoutParams(layoutParams);
                 ((FrameLayout) imageLayout).addView(loading);
 
-                // Each list entry is a path appended to the base resource URL. Only
-                // onLoadingComplete hides the spinner.
+                // Each list entry is a path appended to the base resource URL.
+                // onLoadingComplete and onLoadingFailed hide the spinner.
                 ImageLoader.getInstance().displayImage(HttpUtils.BASE_RESOURSE_URL + data.get(position), imageView,
                         OptionsUtils.clubImageOptions(R.color.black), new ImageLoadingListener() {
                             @Override
@@ -249,6 +249,7 @@ public class ImagePagerActivity extends YBaseActivity {
 
                             @Override
                             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                loading.setVisibility(View.GONE);
                             }
 
                             @Override
