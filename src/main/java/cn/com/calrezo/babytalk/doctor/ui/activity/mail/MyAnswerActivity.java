@@ -542,6 +542,8 @@ public class MyAnswerActivity extends BaseSwipeBackActivity implements View.OnCl
                     // The page number moves on only after status 200, so a failed page is
                     // requested again with the same number.
                     page++;
+                } else {
+                    isRefresh = true;
                 }
                 adapter.notifyDataSetChanged();
                 // The history header and the list are hidden while nothing has been loaded,
@@ -559,6 +561,7 @@ public class MyAnswerActivity extends BaseSwipeBackActivity implements View.OnCl
 
         @Override
         protected void onError(int requestCode, int errorCode, String strMsg) {
+            isRefresh = true;
             footView.setVisibility(View.GONE);
             VToast.showShort(R.string.net_work_error);
         }
@@ -574,7 +577,7 @@ public class MyAnswerActivity extends BaseSwipeBackActivity implements View.OnCl
                 if (v.getScrollY() + v.getHeight() == scrollView.getChildAt(0).getMeasuredHeight()) {
                     if (isRefresh) {
                         // Cleared before the request so repeated move events can't start the same
-                        // page twice. Only a later full page sets it again.
+                        // page twice. A later full page or a failed load sets it again.
                         isRefresh = false;
                         getQuestionList(page);
                     }
