@@ -375,6 +375,7 @@ public class MomentsActivity extends YBaseActivity implements View.OnClickListen
                     }
                 } catch (Exception e) {
                     dismissProgressDialog();
+                    progressDialog.cancel();
                     VToast.showLong("提交失败");
                 }
             }
@@ -407,6 +408,7 @@ public class MomentsActivity extends YBaseActivity implements View.OnClickListen
             compressedImageFile = new Compressor(this).compressToFile(actualImage);
         } catch (IOException e) {
             e.printStackTrace();
+            compressedImageFile = actualImage;
         }
         return compressedImageFile;
     }
