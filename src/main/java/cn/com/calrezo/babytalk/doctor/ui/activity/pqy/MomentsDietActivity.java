@@ -164,6 +164,8 @@ public class MomentsDietActivity extends YBaseActivity implements View.OnClickLi
 
         cancelTextView.setOnClickListener(v -> {
             locationTextView.setText("所在位置");
+            longitude = 0;
+            latitude = 0;
             cancelTextView.setVisibility(View.GONE);
         });
 
@@ -337,6 +339,9 @@ public class MomentsDietActivity extends YBaseActivity implements View.OnClickLi
     protected void onDestroy() {
         if (null != mLocationClient) {
             mLocationClient.stop();
+        }
+        if (momentsDietActivity == this) {
+            momentsDietActivity = null;
         }
         super.onDestroy();
     }
@@ -526,6 +531,8 @@ public class MomentsDietActivity extends YBaseActivity implements View.OnClickLi
 
                 } catch (Exception e) {
                     dismissProgressDialog();
+                    progressDialog.dismiss();
+                    findViewById(R.id.layout_right).setOnClickListener(MomentsDietActivity.this);
                     VToast.showLong("提交失败");
                 }
             }
@@ -554,7 +561,7 @@ public class MomentsDietActivity extends YBaseActivity implements View.OnClickLi
         protected void onSuccess(int i, String s) {
             if (i == 1001) {
                 JSONObject json = (JSONObject) JSON.parse(s);
-                if (json.getInteger("status") == 200 && !"".equals(json.getString("data"))) {
+                if (json.getInteger("status") == 200 && !TextUtils.isEmpty(json.getString("data"))) {
                     VToast.showShort("恭喜获得" + json.getJSONObject("data").getInteger("score") + "乐豆");
                 }
             }
@@ -568,7 +575,7 @@ public class MomentsDietActivity extends YBaseActivity implements View.OnClickLi
 
 
     private File imageFile(File imgFile) {
-        File file = null;
+        File file = imgFile;
         try {
             file = new Compressor(this).compressToFile(imgFile);
         } catch (IOException e) {
@@ -583,9 +590,7 @@ public class MomentsDietActivity extends YBaseActivity implements View.OnClickLi
             return size;
         }
         if (file.exists()) {
-            try {
-                FileInputStream fis = null;
-                fis = new FileInputStream(file);
+            try (FileInputStream fis = new FileInputStream(file)) {
                 size = fis.available() / 1024;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
