@@ -70,6 +70,9 @@ public class MyMessageActivity extends BaseSwipeBackActivity {
         protected void onError(int requestCode, int errorCode, String msg) {
             dismissProgressDialog();
             VToast.showShort(R.string.net_work_error);
+            if (requestCode == 1002) {
+                page--;
+            }
         }
     };
 
