@@ -49,8 +49,7 @@ public class WePraiseActivity extends BaseSwipeBackActivity {
     private int praiseId = 0;
 
     /**
-     * This stays false while a request is in flight and until one succeeds with status 200, so
-     * scrolling cannot start overlapping loads.
+     * This stays false while a request is in flight, so scrolling cannot start overlapping loads.
      */
     private boolean isShow = false;
 
@@ -136,6 +135,8 @@ public class WePraiseActivity extends BaseSwipeBackActivity {
                     footView.setVisibility(View.GONE);
 
                 } else {
+                    isShow = true;
+                    footView.setVisibility(View.GONE);
                     VToast.showShort(wePraiseBase.getMsg());
                 }
             }
@@ -144,6 +145,8 @@ public class WePraiseActivity extends BaseSwipeBackActivity {
         @Override
         protected void onError(int requestCode, int errorCode, String errorMsg) {
             dismissProgressDialog();
+            isShow = true;
+            footView.setVisibility(View.GONE);
         }
     };
 
