@@ -128,6 +128,7 @@ public class WeRecordActivity extends BaseSwipeBackActivity implements SwipeRefr
                     // The spinner stops whether or not the status is 200.
                     adapter.notifyDataSetChanged();
                     swipeRefreshLayout.setRefreshing(false);
+                    footView.setVisibility(View.GONE);
                     break;
                 case 1002: //点赞
 
@@ -158,9 +159,10 @@ public class WeRecordActivity extends BaseSwipeBackActivity implements SwipeRefr
 
         @Override
         protected void onError(int requestCode, int error, String errorString) {
-            // Any failed request just stops the spinner. Local list changes already made stay as
-            // they are.
+            // Any failed request stops the spinner and hides the footer. Local list changes
+            // already made stay as they are.
             swipeRefreshLayout.setRefreshing(false);
+            footView.setVisibility(View.GONE);
         }
     };
 
