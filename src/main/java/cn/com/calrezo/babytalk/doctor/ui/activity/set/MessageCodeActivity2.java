@@ -121,6 +121,7 @@ public class MessageCodeActivity2 extends BaseSwipeBackActivity implements View.
                     CurrentUser currentUser = JSON.parseObject(jsonObject.getString("data"),CurrentUser.class);
                     startActivity(new Intent(MessageCodeActivity2.this,ResetPasswordActivity.class)
                             .putExtra("mobile", currentUser.getMobile()));
+                    time.cancel();
                     finish();
                 }else {
                     VToast.showShort(jsonObject.getString("msg"));
