@@ -222,6 +222,12 @@ public class ResetPasswordActivity extends BaseSwipeBackActivity implements View
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected Base.TransitionMode getOverridePendingTransitionMode() {
         return null;
     }
