@@ -252,7 +252,8 @@ public class SettingActivity extends BaseSwipeBackActivity implements View.OnCli
         builder.setItems(items, (dialog, which) -> {
             updateUserInfo(items[which], "gender");
             tv_sex.setText(items[which]);
-            currentUser.setGender(items[which]);
+            if (currentUser != null)
+                currentUser.setGender(items[which]);
         });
         builder.show();
     }
