@@ -82,6 +82,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatHolder> {
         //医生标签
         if ("医生".equals(list.get(position).getPeriodText())) {
             holder.tv_doctor.setVisibility(View.VISIBLE);
+            holder.tv_duetime.setText("");
         } else {
             holder.tv_doctor.setVisibility(View.GONE);
             if (list.get(position).isIsadmin()) {
