@@ -90,6 +90,7 @@ public class ChatDietAdapter extends RecyclerView.Adapter<ChatHolder> {
             holder.tv_duetime.setText("官方账号");
             //加三角形
             holder.iv_guangfang.setVisibility(View.VISIBLE);
+            holder.layout_location.setVisibility(View.GONE);
         } else if (list.get(position).isAd()) {
             //如果是广告，点赞，评论关闭
             holder.layout_reply.setVisibility(View.GONE);
