@@ -165,11 +165,11 @@ public class MyPregnantAdapter extends ArrayAdapter<MyPregnant> implements Secti
 
 	@Override
 	public Filter getFilter() {
-		// mOriginalList is the same object as list, which publishResults clears and refills. Each
-		// non-empty query therefore searches only the rows the previous query left. An empty query
+		// mOriginalList is the same object as copyUserList, the full snapshot, so each non-empty
+		// query searches every row. An empty query
 		// brings back the full copyUserList.
 		if (myFilter == null) {
-			myFilter = new MyFilter(list);
+			myFilter = new MyFilter(copyUserList);
 		}
 		return myFilter;
 	}
