@@ -48,9 +48,8 @@ public class OrderRecordAdapter extends RecyclerView.Adapter<OrderRecordAdapter.
     private OnCheckClickListener listener;
     private View view;
     /**
-     * numNumber counts only toggles made through this adapter and starts at 0 whatever the
-     * incoming checkoutType values are. If two items arrive already checked and the user unchecks
-     * one, it reports -1.
+     * numNumber holds the number of checked items. It is recounted from the checkoutType values
+     * after each click, so items that arrive already checked are included.
      */
     private int numNumber = 0;
     
@@ -88,15 +87,19 @@ public class OrderRecordAdapter extends RecyclerView.Adapter<OrderRecordAdapter.
         }else{
             holder.checkBox.setChecked(true);
         }
-        // A click flips checkoutType on the model object, moves the count by one, then reports the
-        // new total. This happens only when a listener is set.
+        // A click flips checkoutType on the model object, recounts the checked items, then reports the
+        // new total. Reporting happens only when a listener is set.
         holder.checkBox.setOnClickListener(v->{
             if (list.get(i).getCheckoutType() == 0){
                 list.get(i).setCheckoutType(1);
-                numNumber += 1;
             }else{
                 list.get(i).setCheckoutType(0);
-                numNumber -= 1;
+            }
+            numNumber = 0;
+            for (OrderRecord record : list) {
+                if (record.getCheckoutType() != 0) {
+                    numNumber += 1;
+                }
             }
             if (listener != null) {
                 listener.onCheckClickListener(numNumber);
