@@ -108,7 +108,7 @@ public class AskMeAdapter extends RecyclerView.Adapter<AskMeHolder> {
         holder.voiceLayout.setOnClickListener(listener);
         holder.itemLayout.setOnClickListener(listener);
         // If any step in this block throws, for example isEmpty() on a null baby name, tv_tag
-        // keeps whatever text it had before.
+        // is cleared.
         try {
             float m = 0;
             String baby = "";
@@ -143,6 +143,7 @@ public class AskMeAdapter extends RecyclerView.Adapter<AskMeHolder> {
             // "孕妇" + "" + "/weeks".
             holder.tv_tag.setText(tagName +baby+ pregnantWeek);
         } catch (Exception e) {
+            holder.tv_tag.setText("");
         }
         holder.ivAvatar.setOnClickListener(v->UIHelper.startHDPage(mContext,onLooker));
 
