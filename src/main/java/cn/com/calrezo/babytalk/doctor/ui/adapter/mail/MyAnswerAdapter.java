@@ -167,6 +167,8 @@ public class MyAnswerAdapter extends RecyclerView.Adapter<MyAnswerHolder> {
             }
             holder.tv_tag.setText(tagName +baby+ pregnantWeek);
         } catch (Exception e) {
+            Log.e("MyAnswerAdapter", "onBindViewHolder: tag label", e);
+            holder.tv_tag.setText("");
         }
         // The tag lets onTouchBlank treat a touch on empty grid space as a tap on this row.
         holder.myGridView.setTag(position);
