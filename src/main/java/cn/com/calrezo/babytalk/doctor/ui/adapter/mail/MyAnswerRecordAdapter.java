@@ -193,6 +193,7 @@ holder.myGridView.setVisibility(View.VISIBLE);
 			holder. tv_tag.setText(mStr);
 
 		}catch (Exception e){
+			holder. tv_tag.setText("");
 
 		}
 		// Touches on blank grid space go to itemOnClick with this tag, so tapping between images
