@@ -644,6 +644,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                         swipeRefreshLayout.endLoadingMore();
                         chatDietAdapter.addList(weTopicsBase.getData());
                     } else {
+                        swipeRefreshLayout.endRefreshing();
+                        swipeRefreshLayout.endLoadingMore();
                         VToast.showShort(weTopicsBase.getMsg());
 
                     }
