@@ -252,6 +252,12 @@ public class OrderRecordFragment extends BaseFragment implements BGARefreshLayou
                         // same number.
                         page++;
                     } else {
+                        if (page == 1) {
+                            swipeRefreshLayout.endRefreshing();
+                        } else {
+                            swipeRefreshLayout.endLoadingMore();
+                            isRefresh = true;
+                        }
                         VToast.showShort(object.getString("msg"));
                     }
                     break;
@@ -283,8 +289,14 @@ public class OrderRecordFragment extends BaseFragment implements BGARefreshLayou
 
         @Override
         protected void onError(int what, int responseCode, String message) {
-            // Runs for both request codes, and only the refresh state is ended.
-            swipeRefreshLayout.endRefreshing();
+            // Runs for both request codes; a failed load-more ends the load-more state and allows
+            // paging again, anything else ends the refresh state.
+            if (what == 1001 && page > 1) {
+                swipeRefreshLayout.endLoadingMore();
+                isRefresh = true;
+            } else {
+                swipeRefreshLayout.endRefreshing();
+            }
         }
     };
 
