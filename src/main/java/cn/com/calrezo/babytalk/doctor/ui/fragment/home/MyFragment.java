@@ -225,7 +225,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, My
             tv_sex.setText(ItemGender[which]);
             // This is the object the 1002 success handler caches, so the new gender is included
             // once the server accepts it.
-            currentUser.setGender(ItemGender[which]);
+            if (currentUser != null) {
+                currentUser.setGender(ItemGender[which]);
+            }
         });
         builder.show();
     }
