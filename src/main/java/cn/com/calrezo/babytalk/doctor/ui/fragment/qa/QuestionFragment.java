@@ -317,6 +317,8 @@ public class QuestionFragment extends BaseFragment implements SwipeRefreshLayout
             } catch (Exception e) {
                 VToast.showShort("语音解析报错");
                 e.printStackTrace();
+                progressDialog.dismiss();
+                return;
             }
         } else {
             requestParams.addFormDataPart("answerContent", answer);
