@@ -87,6 +87,11 @@ public class ImgSelActivity extends YBaseActivity implements View.OnClickListene
     @Override
     protected void initData() {
         config = pendingConfig;
+        if (config == null) {
+            // 进程被回收后重建时设置已不在，无法继续选图
+            finish();
+            return;
+        }
         TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
         tvTitle.setText(config.title);
         tvTitle.setTextColor(config.titleColor);
