@@ -218,9 +218,9 @@ public class DateUtil {
 			int weeks = (int)Math.floor(diff/1000/60/60/24/7);
 			int days = (int)Math.floor(diff/1000/60/60/24-(weeks*7));
 			if(isDay) {
-				if (weeks >= 0) {
+				if (diff >= 0) {
 					if(weeks>42){
-						strdate = "孕41周以上";
+						strdate = "孕42周以上";
 					}else{
 						if(days==0){
 							strdate = "孕"+weeks + "周";
