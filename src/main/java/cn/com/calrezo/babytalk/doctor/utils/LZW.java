@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class LZW {
 	 * @return base64后的字符串
 	 */
 	public static String compressBase64(String uncompressed) {
-		List<Integer> compressed = compress(uncompressed);
+		List<Integer> compressed = compress(encodeURIComponent(uncompressed));
 		try {
 			StringBuilder ints = new StringBuilder();
 			for (int i = 0; i < compressed.size(); i++) {
@@ -110,6 +111,18 @@ public class LZW {
 	private static String decodeBase64ToString(String base64) {
 		byte[] code = Base64.decode(base64, Base64.DEFAULT);
 		return new String(code);
+	}
+
+	/**
+	 * 编码URL
+	 */
+	private static String encodeURIComponent(String str) {
+		try {
+			return URLEncoder.encode(str, "UTF-8").replace("+", "%20");
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+			return str;
+		}
 	}
 
 	/**
