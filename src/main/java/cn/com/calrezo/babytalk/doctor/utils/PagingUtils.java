@@ -25,6 +25,7 @@ public class PagingUtils {
             // end footer.
             if (mPageNum == 1) {
                 if (newslist != null && newslist.size() >= LIMIT) {
+                    mqadapter.setEnableLoadMore(true);
                     mqadapter.loadMoreComplete();
                 } else {
                     // 设置分页状态，为不可加载分页
@@ -42,11 +43,11 @@ public class PagingUtils {
             // 刷新列表
             if (mPageNum == 1) {
                 list.clear();
-                list.addAll(newslist);
+                if (newslist != null) list.addAll(newslist);
                 mqadapter.notifyDataSetChanged();
             } else {
                 int positionStart = list.size();
-                list.addAll(newslist);
+                if (newslist != null) list.addAll(newslist);
                 mqadapter.notifyDataSetChanged();
             }
             // 每次加载成功+1
@@ -66,6 +67,7 @@ public class PagingUtils {
         if (mqadapter != null) {
             if (mPageNum == 1) {
                 if (newslist != null && newslist.size() >= limit) {
+                    mqadapter.setEnableLoadMore(true);
                     mqadapter.loadMoreComplete();
                 } else {
                     // 设置分页状态，为不可加载分页
@@ -82,11 +84,11 @@ public class PagingUtils {
             // 刷新列表
             if (mPageNum == 1) {
                 list.clear();
-                list.addAll(newslist);
+                if (newslist != null) list.addAll(newslist);
                 mqadapter.notifyDataSetChanged();
             } else {
                 int positionStart = list.size();
-                list.addAll(newslist);
+                if (newslist != null) list.addAll(newslist);
                 mqadapter.notifyDataSetChanged();
             }
             // 每次加载成功+1
