@@ -59,7 +59,7 @@ public class URLUtils {
         if (url.contains("#")) {
             String aPartUrl = url.split("#").length >= 1 ? url.split("#")[0] : "";
             String bPartUrl = url.split("#").length >= 2 ? url.split("#")[1] : "";
-            if (url.contains("?")) {
+            if (aPartUrl.contains("?")) {
                 aPartUrl = aPartUrl + "&";
             } else {
                 aPartUrl = aPartUrl + "?";
