@@ -200,6 +200,7 @@ public class TicketGiveRecordActivity extends BaseSwipeBackActivity implements V
                         // On a non-200 status the list is left as it was. The dialog has already
                         // been dismissed above.
                         VToast.showShort("获取失败");
+                        mRvMyTicketAdapter.loadMoreFail();
                     }
                     break;
             }
@@ -207,8 +208,10 @@ public class TicketGiveRecordActivity extends BaseSwipeBackActivity implements V
 
         @Override
         protected void onError(int requestCode, int errorCode, String errorMsg) {
-            // Errors only close the dialog. No message is shown and the list is unchanged.
+            // Errors close the dialog and mark load-more failed. No message is shown and the list
+            // is unchanged.
             dismissProgressDialog();
+            mRvMyTicketAdapter.loadMoreFail();
         }
     };
 
