@@ -620,6 +620,9 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                                 }
                             }
                         }
+                    } else {
+                        dismissProgressDialog();
+                        VToast.showShort(json.getString("msg"));
                     }
                 } catch (Exception e) {
                     dismissProgressDialog();
@@ -631,6 +634,8 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Log.e("===", msg);
+                dismissProgressDialog();
+                VToast.showShort(msg);
             }
 
 
@@ -681,6 +686,9 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                             // request already carries it.
                             postAdd();
                         }
+                    } else {
+                        dismissProgressDialog();
+                        VToast.showShort(json.getString("msg"));
                     }
                 } catch (Exception e) {
                     dismissProgressDialog();
@@ -692,6 +700,8 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Log.e("===", msg);
+                dismissProgressDialog();
+                VToast.showShort(msg);
             }
 
             @Override
