@@ -744,9 +744,13 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                             }
                         }
 
+                    } else {
+                        dismissProgressDialog();
+                        VToast.showShort(object.getString("msg"));
                     }
                 } catch (Exception e) {
-
+                    dismissProgressDialog();
+                    VToast.showShort("上传失败");
                 }
             }
 
@@ -808,6 +812,9 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                             }
                         }
 
+                    } else {
+                        dismissProgressDialog();
+                        VToast.showShort(object.getString("msg"));
                     }
                 } catch (Exception e) {
                     dismissProgressDialog();
@@ -874,8 +881,13 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
                             postAdd();
                         }
 
+                    } else {
+                        dismissProgressDialog();
+                        VToast.showShort(object.getString("msg"));
                     }
                 } catch (Exception e) {
+                    dismissProgressDialog();
+                    VToast.showShort("上传失败");
                 }
 
             }
