@@ -133,6 +133,18 @@ public class CouponJobsTest {
         assertTrue(AppDriver.texts(given).containsAll(Arrays.asList("钱芳  孕31周+3天", "孙丽  孕37周+1天", "未使用")));
     }
 
+    /** A start week past the end week picked before unsets the end week: weeks 30 and on pick 31, 37 and 42. */
+    @Test
+    public void aStartWeekPastTheEndWeekUnsetsTheEndWeek() throws Exception {
+        Activity give = give(myCoupons(), 1);
+        pick(give, R.id.ll_end_week, 19);
+        assertEquals("孕21周", ((TextView) give.findViewById(R.id.tv_end_week)).getText().toString());
+        pick(give, R.id.ll_start_week, 29);
+        assertEquals("请选择", ((TextView) give.findViewById(R.id.tv_end_week)).getText().toString());
+        give.findViewById(R.id.tv_sure).performClick();
+        assertEquals("筛选完成共3个孕妇", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Giving with nobody chosen (every row unticked, or nobody in the weeks picked) sends nothing. */
     @Test
     public void givingWithNobodyChosenGivesTheMessage() throws Exception {

@@ -160,6 +160,26 @@ public class WeekVisitJobsTest {
         return week;
     }
 
+    /** Records a plain visit from the week task of this name, as a user does. */
+    private static void record(Activity week, String name) {
+        row(week.getWindow().getDecorView(), name).findViewById(R.id.tv_fast_record).performClick();
+        Activity form = next(week);
+        waitFor(() -> !texts(form).contains("正在加载..."));
+        fillForm(form, "一切正常。", "按时复查。");
+        form.findViewById(R.id.tv_save).performClick();
+        waitFor(form::isFinishing);
+    }
+
+    /** n more baby tasks of XC001 this week, after the seeded one. */
+    private void addBabyTasks(int n) {
+        for (int i = 0; i < n; i++) {
+            JSONObject t = JSONObject.parseObject("{\"jobnumber\":\"XC001\",\"type\":2,\"agestr\":\"1岁\",\"done\":false}");
+            t.put("babyName", "宝宝" + i);
+            t.put("beginTime", String.format("%s 23:%02d:00", java.time.LocalDate.now(), i));
+            server.store.insert("weekTasks", t);
+        }
+    }
+
     private List<JSONObject> visitsOf(String idcard) {
         return server.store.where("visits", v -> idcard.equals(v.getString("idcard")));
     }
@@ -205,6 +225,17 @@ public class WeekVisitJobsTest {
         Activity visits = AppDriver.start(new Intent(form, PregnantVisitingActivity.class)
                 .putExtra("idNum", XIAOYU).putExtra("momName", "林小雨").putExtra("mobile", "13900000031"));
         waitFor(() -> texts(visits).contains("血压118/76，胎动正常。"));
+    }
+
+    /** Recording the last open task of a tab leaves that tab empty, the done task gone from it. */
+    @Test
+    public void recordingTheLastTaskOfATabLeavesItEmpty() {
+        server.store.find("weekTasks", "personname", "高敏").put("done", true);
+        Activity week = weekTasks();
+        for (String name : new String[]{"林小雨", "林豆豆"}) {
+            record(week, name);
+            waitFor(() -> !texts(week).contains(name));
+        }
     }
 
     /** Job 57: the option picked on a scale is the one stored, though the scale is shown again when its photo is added. */
@@ -253,18 +284,38 @@ public class WeekVisitJobsTest {
 
     @Test
     public void weekTasksArePagedTwentyAtATime() {
-        for (int i = 0; i < 21; i++) {
-            JSONObject t = JSONObject.parseObject("{\"jobnumber\":\"XC001\",\"type\":2,\"agestr\":\"1岁\",\"done\":false}");
-            t.put("babyName", "宝宝" + i);
-            t.put("beginTime", String.format("%s 23:%02d:00", java.time.LocalDate.now(), i));
-            server.store.insert("weekTasks", t);
-        }
+        addBabyTasks(21);
         Activity week = weekTasks();
         RecyclerView rt = (RecyclerView) row(week.getWindow().getDecorView(), "林豆豆").getParent();
         waitFor(() -> rt.getAdapter().getItemCount() == 21); // 20 rows and the load-more footer
         rt.scrollToPosition(20);
         waitFor(() -> rt.getAdapter().getItemCount() == 23); // the second page's two rows and the footer
         rt.scrollToPosition(22);
+        waitFor(() -> find(rt, "没有更多数据了") != null);
+    }
+
+    /** Twenty tasks fill the first page: the empty second page ends paging. */
+    @Test
+    public void pagingEndsWhenThePageAfterAFullOneIsEmpty() {
+        addBabyTasks(19);
+        Activity week = weekTasks();
+        RecyclerView rt = (RecyclerView) row(week.getWindow().getDecorView(), "林豆豆").getParent();
+        waitFor(() -> rt.getAdapter().getItemCount() == 21); // 20 rows and the load-more footer
+        rt.scrollToPosition(20);
+        waitFor(() -> find(rt, "没有更多数据了") != null);
+    }
+
+    /** One task leaves paging off; tasks that came in meanwhile fill the first page on the reload after a visit, and paging is on again. */
+    @Test
+    public void aReloadThatFillsTheFirstPageTurnsPagingOnAgain() {
+        Activity week = weekTasks();
+        RecyclerView rt = (RecyclerView) row(week.getWindow().getDecorView(), "林豆豆").getParent();
+        addBabyTasks(21);
+        record(week, "林豆豆");
+        waitFor(() -> rt.getAdapter().getItemCount() == 21); // 20 rows and the load-more footer
+        rt.scrollToPosition(20);
+        waitFor(() -> rt.getAdapter().getItemCount() == 22); // the second page's row and the footer
+        rt.scrollToPosition(21);
         waitFor(() -> find(rt, "没有更多数据了") != null);
     }
 
