@@ -129,6 +129,8 @@ public class MomentsActivity extends YBaseActivity implements View.OnClickListen
         findViewById(R.id.layout_right).setOnClickListener(this);
         cancelTextView.setOnClickListener(v -> {
             locationTextView.setText("所在位置");
+            longitude = 0;
+            latitude = 0;
             cancelTextView.setVisibility(View.GONE);
         });
     }
@@ -303,7 +305,7 @@ public class MomentsActivity extends YBaseActivity implements View.OnClickListen
         protected void onSuccess(int what, String response) {
             if (what == 1001) {
                 JSONObject jsonObject = (JSONObject) com.alibaba.fastjson.JSON.parse(response);
-                if (jsonObject.getInteger("status")==200&&!"".equals(jsonObject.getString("data")))
+                if (jsonObject.getInteger("status")==200&&!TextUtils.isEmpty(jsonObject.getString("data")))
                     VToast.showShort("恭喜获得"+jsonObject.getJSONObject("data").getInteger("score")+"乐豆");
 
             }
