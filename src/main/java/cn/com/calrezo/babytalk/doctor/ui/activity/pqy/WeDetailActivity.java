@@ -762,9 +762,9 @@ public class WeDetailActivity extends BaseSwipeBackActivity implements View.OnCl
                     case 1009:
 //                        金币增加返回
                         JSONObject object = (JSONObject) JSON.parse(result);
-                        // Both a status of 200 and non-empty data are required. An empty-string
-                        // data field means no score to show.
-                        if (object.getInteger("status") == 200 && !"".equals(object.getString("data")))
+                        // Both a status of 200 and non-empty data are required. An empty or
+                        // missing data field means no score to show.
+                        if (object.getInteger("status") == 200 && !TextUtils.isEmpty(object.getString("data")))
                         {
 
                             UIHelper.showLedouGet(WeDetailActivity.this, object.getJSONObject("data").getInteger("score"));
