@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -434,6 +435,22 @@ public class CircleJobsTest {
         assertEquals("d_1002", server.store.table("reports").getJSONObject(0).getString("suspect"));
     }
 
+    /** Job 48: at the bottom of a full page the record page loads the next one, then hides its loading footer. */
+    @Test
+    public void recordPageLoadsTheNextPageAndHidesItsFooter() throws Exception {
+        for (int i = 1; i <= 17; i++) {
+            server.store.insert("topics", json("authorId", "d_1001", "authorName", "王丽", "content", "记录" + i, "images", new Object[0],
+                    "receiveType", 0, "publicType", 0, "periodText", "医生", "code", "hz", "status", "1", "createTime", "2024-01-01 10:00:00"));
+        }
+        Activity record = open(AppDriver.login("13800000001"), R.id.iv_recode);
+        RecyclerView rv = record.findViewById(R.id.recyclerView);
+        AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == 17);   // the cover, 15 posts, the footer
+        row(rv, 16);
+        AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == 19);
+        assertTrue(AppDriver.texts(row(rv, 17)).contains("记录1"));
+        assertEquals(View.GONE, row(rv, 18).getVisibility());
+    }
+
     /** Job 16: the home feed labels yesterday's post (seeded topic 3, 12:30) 昨天 and an eight-days-old one by its date. */
     @Test
     public void feedLabelsOnlyYesterdaysPostYesterday() throws Exception {
@@ -529,5 +546,20 @@ public class CircleJobsTest {
         confirm();
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, album.listFiles().length);
+    }
+
+    /** Job 70: a question's photo that is gone from the server leaves the mail pager's page without its spinner. */
+    @Test
+    public void mailPagerStopsItsSpinnerWhenThePhotoIsGone() throws Exception {
+        server.store.find("questions", "id", 1).put("questionerImageUrl", "/upload/gone.jpg");
+        Activity qa = open(AppDriver.login("13800000001"), R.id.layout_qa);
+        RecyclerView questions = qa.findViewById(R.id.recyclerView);
+        AppDriver.waitFor(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 3);
+        AdapterView<?> photos = row(questions, 0).findViewById(R.id.multiImagView);
+        photos.performItemClick(photos.getChildAt(0), 0, 0);
+        ViewGroup page = (ViewGroup) ((ViewGroup) AppDriver.next(qa).findViewById(R.id.pager)).getChildAt(0);
+        View spinner = page.getChildAt(page.getChildCount() - 1);
+        assertTrue(spinner instanceof ProgressBar);
+        AppDriver.waitFor(() -> spinner.getVisibility() == View.GONE);
     }
 }
