@@ -21,14 +21,14 @@ public class FileUtils {
     }
 
     /**
-     * 把图片压缩成一个新文件（在应用缓存目录里），原文件不变。压缩失败时返回 null。
+     * 把图片压缩成一个新文件（在应用缓存目录里），原文件不变。压缩失败时返回原文件。
      */
     public static File compressFile(Context context, File file) {
         try {
             return new Compressor(context).compressToFile(file);
         } catch (IOException e) {
             Log.e("FileUtils", "compress failed: " + file, e);
-            return null;
+            return file;
         }
     }
 }
