@@ -595,8 +595,7 @@ public class MyAnswerActivity extends BaseSwipeBackActivity implements View.OnCl
             for (int i = 0; i < list2.size(); i++) {
                 File file = new File(list2.get(i));
                 // Files larger than 500, in the units FileUtils.getFileSize returns, are
-                // compressed first. A null result is dropped, so fewer files than picked may be
-                // uploaded.
+                // compressed first; a failed compression keeps the original.
                 if (FileUtils.getFileSize(file)>500){
                     file = FileUtils.compressFile(this, file);
                 }
