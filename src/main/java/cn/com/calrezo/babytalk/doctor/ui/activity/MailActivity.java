@@ -554,7 +554,7 @@ public class MailActivity extends BaseSwipeBackActivity implements HttpCycleCont
                     File file = new File(this.list.get(i));
                     long fileSize = FileUtils.getFileSize(file);
                     // Files above 500 by FileUtils.getFileSize are swapped for compressFile's
-                    // result, and a null result drops that image.
+                    // result, which is the original when compressing fails.
                     if (fileSize > 500) {
                         file = FileUtils.compressFile(this, file);
                     }
