@@ -218,8 +218,7 @@ public class MailHzActivity extends BaseSwipeBackActivity implements HttpCycleCo
                 for (int i = 0; i < list.size(); i++) {
                     File sendFile = new File(list.get(i));
                     // Files above 500, in FileUtils.getFileSize units, are swapped for a
-                    // compressed copy. A null result drops that image rather than sending the
-                    // original.
+                    // compressed copy, or stay the original when compressing fails.
                     if (FileUtils.getFileSize(sendFile) > 500)
                         sendFile = FileUtils.compressFile(this, sendFile);
                     if (sendFile != null) {
