@@ -402,6 +402,7 @@ public class GroupMembersActivity extends BaseSwipeBackActivity implements View.
 		@Override
 		protected void onError(int requestCode, int errorCode, String msg) {
 			pd.dismiss();
+			VToast.showShort(msg);
 		}
 	};
 }
