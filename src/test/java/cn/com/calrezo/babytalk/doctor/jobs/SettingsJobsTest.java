@@ -14,15 +14,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
@@ -93,6 +98,61 @@ public class SettingsJobsTest {
         ((RecyclerView) main.findViewById(R.id.recyclerView)).scrollToPosition(1);
         waitFor(() -> texts(main).containsAll(Arrays.asList("孕期随访", "孙丽")));
         assertFalse(texts(main).contains("吴小燕"));
+    }
+
+    /** The service tab's next page: one that failed to load (no network) loads at the next pull-up. */
+    @Test
+    public void serviceTabLoadsTheNextPageAgainAfterAFailure() throws Exception {
+        for (int i = 1; i <= 15; i++) {
+            JSONObject task = (JSONObject) server.store.find("serviceTasks", "id", 1).clone();
+            task.put("patientName", "患者" + i);
+            server.store.insert("serviceTasks", task);
+        }
+        Activity main = mainScreen("13800000001");
+        main.findViewById(R.id.layout_home_2).performClick();
+        waitFor(() -> texts(main).contains("李梅"));
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
+        // the network drops: the JVM's way to the server leads nowhere
+        String proxyPort = System.getProperty("https.proxyPort");
+        ServerSocket gone = new ServerSocket(0);
+        gone.close();
+        System.setProperty("https.proxyPort", String.valueOf(gone.getLocalPort()));
+        try {
+            list.smoothScrollBy(0, 100000);
+            waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !list.canScrollVertically(1));
+            waitFor(() -> !texts(main).contains("加载中..."));
+        } finally {
+            System.setProperty("https.proxyPort", proxyPort);
+        }
+        list.smoothScrollBy(0, -100);
+        waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        list.smoothScrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 17);
+    }
+
+    /** The service tab's "next" button shows while a task is checked, also after the list was pulled to refresh. */
+    @Test
+    public void serviceTabNextButtonFollowsTheCheckedTasks() {
+        Activity main = mainScreen("13800000001");
+        main.findViewById(R.id.layout_home_2).performClick();
+        waitFor(() -> texts(main).contains("李梅"));
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        View next = main.findViewById(R.id.bt_next);
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        assertTrue(next.isShown());
+        // pulled down past its header and let go, the list loads again with no task checked
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {10, 60, 1000, 1000};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            main.findViewById(R.id.refreshLayout).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 50, ys[i], 0));
+        }
+        waitFor(() -> !((CheckBox) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        assertFalse(next.isShown());
     }
 
     /** Job 62: the balance and history come from the seeded points plus those a circle post earns. */
