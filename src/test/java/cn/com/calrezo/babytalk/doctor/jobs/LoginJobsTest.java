@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -78,6 +80,33 @@ public class LoginJobsTest {
         type(login, R.id.et_pw, "000000");
         login.findViewById(R.id.bt_next).performClick();
         AppDriver.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** The server cannot be reached: the loading dialog closes and the doctor is told the request failed. */
+    @Test
+    public void loginWhileTheServerIsDownSaysSoAndClosesTheDialog() throws Exception {
+        Activity login = AppDriver.launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        type(login, R.id.et_name, WANG);
+        type(login, R.id.et_pw, ReplacementServer.SEED_PASSWORD);
+        String[] proxy = {System.getProperty("http.proxyPort"), System.getProperty("https.proxyPort")};
+        int down;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            down = closed.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(down));
+        System.setProperty("https.proxyPort", String.valueOf(down));
+        try {
+            login.findViewById(R.id.bt_next).performClick();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            AppDriver.waitFor(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(loading.isShowing());
+        } finally {
+            System.setProperty("http.proxyPort", proxy[0]);
+            System.setProperty("https.proxyPort", proxy[1]);
+        }
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
