@@ -204,6 +204,17 @@ public class WebJobsTest {
         assertTrue(page.isFinishing());
     }
 
+    /** Started with a page's URL only (no woman's record), the old patient screen still loads the page and its letters work. */
+    @Test
+    public void oldPatientPageWithoutARecordLoadsItsUrl() throws Exception {
+        String url = PAGES + "doctor-check/html/momTimeAxis.html?momName=林小雨";
+        Activity page = AppDriver.start(new Intent(login("13800000004"), MyWebActivity.class).putExtra("url", url));
+        assertEquals(url, loaded(page));
+        assertEquals("1004", JSON.parseObject((String) ncp(page, "callOnJs")).getString("heleNum"));
+        ncp(page, "privateLetter", "mom", "林小雨", "13900000031", "", "");
+        assertEquals("13900000031", opened(page, "MailActivity").getStringExtra("mobile"));
+    }
+
     @Test
     public void questionersAvatarOpensTheirQuestionHistoryPage() {
         Activity qa = tool(login(WANG), "huida_hz");
