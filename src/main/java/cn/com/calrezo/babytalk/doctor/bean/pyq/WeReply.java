@@ -99,7 +99,7 @@ public class WeReply implements Serializable {
         if (Content != null) {
             try {
                 return URLDecoder.decode(Content, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
