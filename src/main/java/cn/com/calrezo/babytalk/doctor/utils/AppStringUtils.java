@@ -13,7 +13,7 @@ public class AppStringUtils {
                 String desc2 = "宝宝";
                 String desc3 = "";
                 String desc4 = "";
-                if (looker.getQuestionerBabyName().isEmpty()) {
+                if (looker.getQuestionerBabyName() == null || looker.getQuestionerBabyName().isEmpty()) {
                     desc2 = "孕妇";
                     if(!looker.getQuestionerName().isEmpty()) {
                         desc3 = "/" + looker.getQuestionerName();
