@@ -482,8 +482,8 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
             webView.getWebView().post(new Runnable() {
                 @Override
                 public void run() {
-                    WebService.getCurrentUser().setDocAgree(1);
-                    new CacheHelper<CurrentUser>().saveObject("CurrentUser",WebService.getCurrentUser());
+                    user.setDocAgree(1);
+                    new CacheHelper<CurrentUser>().saveObject("CurrentUser",user);
                     NewWebActivity.this.finish();
                 }
             });
