@@ -217,7 +217,7 @@ public class MailJobsTest {
         assertEquals(null, send(mail, " ", "内容"));
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(null, send(mail, "通知", ""));
-        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
     }
 
     /** The quz region takes its women and children from its REST doctor API. */

@@ -288,7 +288,7 @@ public class MailActivity extends BaseSwipeBackActivity implements HttpCycleCont
                     return;
                 }
                 if (contentEditText.getText().toString().trim().length() == 0) {
-                    VToast.showShort("标题不能为空");
+                    VToast.showShort("内容不能为空");
                     return;
                 }
                 // Without a mobile, recipients are fetched for the chosen audience first; with
