@@ -240,7 +240,7 @@ public class MailActivity2 extends BaseSwipeBackActivity {
                     return;
                 }
                 if (contentEditText.getText().toString().trim().length() == 0) {
-                    VToast.showShort("标题不能为空");
+                    VToast.showShort("内容不能为空");
                     return;
                 }
                 // A private message is sent directly. A broadcast is two steps: fetch recipients
