@@ -202,7 +202,7 @@ public class MyChildActivity extends BaseSwipeBackActivity implements View.OnCli
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
-                // Clearing the search sets type 3, which the runnable treats as "show everything".
+                // Clearing the search sets type 3, which makes the runnable show the filtered list.
                 // This is skipped when type is 1.
                 if (type != 1) {
                     type = 3;
@@ -388,7 +388,7 @@ public class MyChildActivity extends BaseSwipeBackActivity implements View.OnCli
             }
         }
         // The filtered result replaces the contents of contactList, while copyContactList stays
-        // the full set that every filter, search and restore starts from.
+        // the full set that every filter starts from.
         contactList.clear();
         contactList.addAll(list3);
         contactListLayout.refresh();
@@ -485,9 +485,9 @@ public class MyChildActivity extends BaseSwipeBackActivity implements View.OnCli
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
 
-                    // Non-empty trimmed text runs a search (type 4). Empty text restores the full
-                    // list (type 0), but only if type is not already 0, so the list is not rebuilt
-                    // for nothing.
+                    // Non-empty trimmed text runs a search (type 4). Empty text restores the
+                    // filtered list (type 0), but only if type is not already 0, so the list is not
+                    // rebuilt for nothing.
                     if (query.getText().toString().trim().length() != 0) {
                         type = 4;
                         handlerAnimation.post(mRunnable);
@@ -529,33 +529,33 @@ public class MyChildActivity extends BaseSwipeBackActivity implements View.OnCli
     }
 
     private void toRunnable() {
-        // The runnable reads type when it runs, not when it is posted. Type 4 searches, and every
-        // other value refills the full list, which also drops any filter chosen in the three
-        // menus.
+        // The runnable reads type when it runs, not when it is posted. The filters chosen in the
+        // three menus are applied first; type 4 then searches within them, and every other value
+        // shows the filtered list.
         mRunnable = () -> {
-            contactList.clear();
+            saiXuan();
             if (type == 4) {
                 //按姓名或拼音搜索
                 souSuo();
-            } else {
-                contactList.addAll(copyContactList);
             }
             contactListLayout.refresh();
         };
     }
 
     public void souSuo() {
-        for (int i = 0; i < copyContactList.size(); i++) {
+        List<MyPregnant> filtered = new ArrayList<>(contactList);
+        contactList.clear();
+        for (int i = 0; i < filtered.size(); i++) {
             // The name match is case-sensitive. The pinyin match lowercases both sides. Callers
             // reach this only with a non-empty trimmed query.
-            if (copyContactList.get(i).getName().contains(
+            if (filtered.get(i).getName().contains(
                     query.getText().toString().trim())
-                    || copyContactList.get(i).getPinyin()
+                    || filtered.get(i).getPinyin()
                     .toLowerCase()
                     .contains(
                             query.getText().toString().trim()
                                     .toLowerCase())) {
-                contactList.add(copyContactList.get(i));
+                contactList.add(filtered.get(i));
             }
         }
     }
