@@ -61,10 +61,11 @@ public class MyPregnantHZActivity extends BaseSwipeBackActivity implements View.
      */
     List<MyPregnant> contactList= new ArrayList<>();
     private List<MyPregnant> copyContactList = new ArrayList<>();
+    private List<MyPregnant> sxContactList = copyContactList;//筛选后的列表
     private TextView tv_title,tv_right;
     protected HZContactList contactListLayout;
     /**
-     * 3 means restore the full list and 4 means search by name; mRunnable reads it when it runs.
+     * 3 restores the filtered list and 4 searches by name; mRunnable reads it when it runs.
      */
     private int type;//搜索的类型
     private ImageButton searchClear;
@@ -206,7 +207,7 @@ public class MyPregnantHZActivity extends BaseSwipeBackActivity implements View.
             public void onClick(View v) {
                 query.setText("");
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(MyPregnantHZActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                // Restores the full list, which also drops any filter result that was showing.
+                // Restores the list the chosen filters give.
                 type = 3;
                 handlerAnimation.post(mRunnable);
             }
@@ -339,6 +340,7 @@ public class MyPregnantHZActivity extends BaseSwipeBackActivity implements View.
                 List<MyPregnant> bindAndHd = getBindAndHd(suoRu, huoDong);
                 List<MyPregnant> yunQi = getYunQi(yunqi, bindAndHd);
                 List<MyPregnant> wzYunfu = getWzYunfu(wzyunfu, yunQi);
+                sxContactList = wzYunfu;
                 setFinil(wzYunfu);
                 // Closes the dialog that getBindAndHd opened.
                 dismissProgressDialog();
@@ -577,12 +579,12 @@ public class MyPregnantHZActivity extends BaseSwipeBackActivity implements View.
         mRunnable = () -> {
             // 往通讯录中加载数据
             contactList.clear();
-            // Search reads the master copy, so it ignores any active filter and matches names by
+            // Search reads the filtered list, so it keeps any active filter, and matches names by
             // substring.
             if (type == 4) {
                 souSuo();
             } else {
-                contactList.addAll(copyContactList);
+                contactList.addAll(sxContactList);
             }
             if (radio2.isChecked()) {
                 Collections.sort(contactList, (lhs, rhs) -> rhs.getVisitdate().compareTo(lhs.getVisitdate()));
@@ -595,11 +597,11 @@ public class MyPregnantHZActivity extends BaseSwipeBackActivity implements View.
 
 
     public void souSuo() {
-        for (int i = 0; i < copyContactList.size(); i++) {
+        for (int i = 0; i < sxContactList.size(); i++) {
             // The query is read and trimmed again for every record; an empty query would match
             // every name.
-            if (copyContactList.get(i).getName().contains(query.getText().toString().trim())) {
-                contactList.add(copyContactList.get(i));
+            if (sxContactList.get(i).getName().contains(query.getText().toString().trim())) {
+                contactList.add(sxContactList.get(i));
             }
         }
     }
