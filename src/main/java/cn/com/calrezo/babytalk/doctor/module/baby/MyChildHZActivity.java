@@ -49,6 +49,7 @@ public class MyChildHZActivity extends BaseSwipeBackActivity implements View.OnC
     protected HZContactChildList contactListLayout;
     private List<MyPregnant> contactList = new ArrayList<>();//联系人列表
     private List<MyPregnant> copyContactList = new ArrayList<>();//联系人列表
+    private List<MyPregnant> sxContactList = copyContactList;//筛选后的列表
     private ImageButton searchClear;
     private ImageView iv_no_data;
     BindCalcLayout layout_bind;
@@ -157,10 +158,10 @@ public class MyChildHZActivity extends BaseSwipeBackActivity implements View.OnC
             public void onClick(View v) {
                 // Clearing the text fires onTextChanged, which hides this button.
                 query.setText("");
-                //点击查询框右边的清除按钮，隐藏软键盘,并显示所有数据
+                //点击查询框右边的清除按钮，隐藏软键盘,并显示筛选后的数据
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                // type 1 leaves the list unchanged. Otherwise type 3 restores the full list.
+                // type 1 leaves the list unchanged. Otherwise type 3 restores the filtered list.
                 if (type == 1) {
                     return;
                 }
@@ -238,6 +239,7 @@ public class MyChildHZActivity extends BaseSwipeBackActivity implements View.OnC
                 listFinal = getBindAndHd(flag, hd_flag);
                 listFinal = getWzBaby(wz_flag, listFinal);
                 listFinal = getBabyAge(flag_age, listFinal);
+                sxContactList = listFinal;
 
                 sxFinl(listFinal);
                 // Closes the progress dialog that getBindAndHd opened.
@@ -416,7 +418,7 @@ public class MyChildHZActivity extends BaseSwipeBackActivity implements View.OnC
                     //软键盘回车键的监听，隐藏软键盘后检索
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    // Non-blank text searches (type 4). Blank text restores the full list (type
+                    // Non-blank text searches (type 4). Blank text restores the filtered list (type
                     // 0), but nothing is posted if type is already 0.
                     if (query.getText().toString().trim().length() != 0) {
                         type = 4;//搜索
@@ -425,7 +427,7 @@ public class MyChildHZActivity extends BaseSwipeBackActivity implements View.OnC
                         if (type == 0) {
                             return false;
                         }
-                        // Every type except 4 makes mRunnable restore the full copy.
+                        // Every type except 4 makes mRunnable restore the filtered list.
                         type = 0;
                         handlerAnimation.post(mRunnable);
                     }
@@ -468,8 +470,8 @@ public class MyChildHZActivity extends BaseSwipeBackActivity implements View.OnC
             if (type == 4) {
                 souSuo();
             } else {
-                //搜索之后点击“X”显示所有数据,显示所有数据
-                contactList.addAll(copyContactList);
+                //搜索之后点击“X”显示筛选后的数据
+                contactList.addAll(sxContactList);
             }
             contactListLayout.refresh();
         };
@@ -482,10 +484,10 @@ public class MyChildHZActivity extends BaseSwipeBackActivity implements View.OnC
      */
     public void souSuo() {
         //按姓名或拼音搜索儿童
-        for (int i = 0; i < copyContactList.size(); i++) {
-            if (copyContactList.get(i).getName().contains(query.getText().toString().trim()) ||
-                    copyContactList.get(i).getPinyin().toLowerCase().contains(query.getText().toString().trim().toLowerCase())) {
-                contactList.add(copyContactList.get(i));
+        for (int i = 0; i < sxContactList.size(); i++) {
+            if (sxContactList.get(i).getName().contains(query.getText().toString().trim()) ||
+                    sxContactList.get(i).getPinyin().toLowerCase().contains(query.getText().toString().trim().toLowerCase())) {
+                contactList.add(sxContactList.get(i));
             }
         }
     }
