@@ -96,6 +96,7 @@ public class SearchQuzActivity extends BaseSwipeBackActivity {
             // but the raw text is still put at the front of history.
             if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 layout_history.setVisibility(View.VISIBLE);
+                listView.setVisibility(View.VISIBLE);
                 postNet(query.getText().toString().trim());
                 listStr.add(0, query.getText().toString());
                 historyAdapter.notifyDataSetChanged();
