@@ -106,6 +106,7 @@ public class SearchActivity extends BaseSwipeBackActivity {
                 // The newest entry goes first. The untrimmed text is stored while the trimmed text
                 // is sent, and repeats are added again rather than merged.
                 listStr.add(0, query.getText().toString());
+                historyAdapter.notifyDataSetChanged();
                 cacheHelper.saveObject(SearchKey, listStr);
             }
             // Returning false lets the EditText still handle the key itself.
