@@ -243,6 +243,16 @@ public class QaJobsTest {
     }
 
     @Test
+    public void job36_answerDetailOfAQuestionerWithoutDate() {
+        question(4).remove("questionerDate"); // the mother app sent no baby birthday
+        Activity qa = openHub();
+        row(qa, AnswerFragment.class, 1).findViewById(R.id.item_layout).performClick();
+        Activity detail = next(qa);
+        assertTrue(texts(detail).contains("产后多久可以运动？"));
+        assertEquals("", text(detail, R.id.tv_duetime));
+    }
+
+    @Test
     public void job37_questionerAnswerListAndSync() throws Exception {
         Activity qa = openHub();
         row(qa, QuestionFragment.class, 0).findViewById(R.id.iv_avatar).performClick();
