@@ -186,6 +186,17 @@ public class MailJobsTest {
         assertEquals(Arrays.asList("广播：全部孕妇", "母婴阻断随访", "请按时复查"), shown(list.findViewById(R.id.listView)));
     }
 
+    /** Job 41: with 全部儿童 chosen the blocking broadcast goes to the children's mothers. */
+    @Test
+    public void blockingBroadcastToAllChildren() {
+        Activity list = tool(AppDriver.login(WANG), "guangbo_hz");
+        list.findViewById(R.id.layout_right).performClick();
+        Activity mail = AppDriver.next(list);
+        select(mail, R.id.spinner, 1);
+        JSONObject letter = send(mail, "接种提醒", "请按时接种");
+        assertEquals(Arrays.asList("全部儿童", "13900000011,13900000012,13900000011"), Arrays.asList(letter.get("notifyName"), letter.get("numList")));
+    }
+
     /**
      * Each audience and stage or age choice sends the women or children the code selects (weeks
      * from the due date: 11, 31, 37, 42; children aged 0, 1, 3); a choice nobody fits and a
