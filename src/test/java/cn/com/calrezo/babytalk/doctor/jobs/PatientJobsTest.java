@@ -384,6 +384,28 @@ public class PatientJobsTest {
         assertEquals("[]", rows(list));
     }
 
+    /** The regional lists: a chosen filter stays under a search and after the clear button. */
+    @Test
+    public void regionalFiltersStayUnderSearchAndClear() {
+        Activity home = login(ZHANG);
+        Activity a = tool(home, "yunfu_quz");
+        ListView list = list(a, 3);
+        choose(a, R.id.textView1, R.id.item_pregnant_1, "已绑定App");
+        enter(a, "胡");
+        assertEquals("[]", rows(list));
+        a.findViewById(R.id.search_clear).performClick();
+        assertEquals("[徐燕]", rows(list));
+        assertTrue(shows(a, "总人数  1人") && shows(a, "我管理的所有孕妇已绑定App"));
+        a.finish();
+        a = tool(home, "ertong_quz");
+        list = list(a, 3);
+        choose(a, R.id.textView2, R.id.item_pregnant_2, "危重儿");
+        enter(a, "XU");
+        assertEquals("[]", rows(list));
+        a.findViewById(R.id.search_clear).performClick();
+        assertEquals("[朱天天]", rows(list));
+    }
+
     /** The hz panels: interaction, stage by days (产后 from 40 weeks), colours, 乙肝/梅毒, 危重/非危重, age bands. */
     @Test
     public void hzPanelRules() {
@@ -423,6 +445,27 @@ public class PatientJobsTest {
         assertEquals("[]", rows(list));
     }
 
+    /** The hz lists: a panel filter stays under a search and after the clear button. */
+    @Test
+    public void hzFiltersStayUnderSearchAndClear() {
+        Activity home = login(WANG);
+        Activity a = tool(home, "yunfu_hz");
+        ListView list = list(a, 4);
+        pop(a, R.id.textView3, R.id.rb_wzyunfu_8, R.id.btn_wzyunfu_sure); // 梅毒
+        enter(a, "孙");
+        assertEquals("[]", rows(list));
+        a.findViewById(R.id.search_clear).performClick();
+        assertEquals("[李梅]", rows(list));
+        a.finish();
+        a = tool(home, "ertong_hz");
+        list = list(a, 3);
+        pop(a, R.id.textView2, R.id.rb_wzbaby_2, R.id.btn_wzbaby_sure); // 危重
+        enter(a, "zhou");
+        assertEquals("[]", rows(list));
+        a.findViewById(R.id.search_clear).performClick();
+        assertEquals("[郑小宝]", rows(list));
+    }
+
     private static int id(String name) {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
@@ -442,6 +485,17 @@ public class PatientJobsTest {
         assertEquals("[孙丽, 赵小红, 李梅]", rows(list));
         enter(a, "赵");
         assertEquals("[赵小红]", rows(list));
+    }
+
+    /** The by-visit-date order stays after a search is cleared. */
+    @Test
+    public void visitDateOrderStaysAfterSearchIsCleared() {
+        Activity a = tool(login(WANG), "yunfu_hz");
+        ListView list = list(a, 4);
+        a.findViewById(R.id.radio2).performClick();
+        enter(a, "孙");
+        a.findViewById(R.id.search_clear).performClick();
+        assertEquals("[孙丽, 钱芳, 赵小红, 李梅]", rows(list));
     }
 
     /** The .aspx region (hz_xc) takes the interface branch: lists from type 371/373, hz timelines; its search sends nothing. */
