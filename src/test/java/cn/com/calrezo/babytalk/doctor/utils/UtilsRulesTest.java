@@ -31,6 +31,12 @@ public class UtilsRulesTest {
     }
 
     @Test
+    public void pregnancyWeeksWithDaysAtTheEdges() {
+        assertEquals("", DateUtil.getWeekAndDaysByDueDate(dueDateForDaysPregnant(-3), true));
+        assertEquals("孕42周以上", DateUtil.getWeekAndDaysByDueDate(dueDateForDaysPregnant(43 * 7), true));
+    }
+
+    @Test
     public void childAgeByMonths() throws Exception {
         Date now = new SimpleDateFormat("yyyy-MM-dd").parse("2024-03-11");
         assertEquals("10天", DateUtil.getAgeStringByMonth(0.3f, "2024-03-01", now));
