@@ -535,6 +535,9 @@ public class MyPregnantActivity extends BaseSwipeBackActivity implements View.On
             if (type == 4) {
                 souSuo();
             }
+            if (radio2.isChecked()) {
+                Collections.sort(contactList, (o1, o2) -> o2.getVisitdate().compareTo(o1.getVisitdate()));
+            }
 
             contactListLayout.refresh();
         };
