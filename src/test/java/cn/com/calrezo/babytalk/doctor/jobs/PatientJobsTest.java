@@ -498,6 +498,17 @@ public class PatientJobsTest {
         assertEquals("[孙丽, 钱芳, 赵小红, 李梅]", rows(list));
     }
 
+    /** The regional list: the by-visit-date order stays after a search is cleared. */
+    @Test
+    public void regionalVisitDateOrderStaysAfterSearchIsCleared() {
+        Activity a = tool(login(CHEN), "yunfu_hz_xc");
+        ListView list = list(a, 3);
+        a.findViewById(R.id.radio2).performClick();
+        enter(a, "林");
+        a.findViewById(R.id.search_clear).performClick();
+        assertEquals("[林小雨, 高敏]", rows(list));
+    }
+
     /** The .aspx region (hz_xc) takes the interface branch: lists from type 371/373, hz timelines; its search sends nothing. */
     @Test
     public void aspxRegionBranch() {
