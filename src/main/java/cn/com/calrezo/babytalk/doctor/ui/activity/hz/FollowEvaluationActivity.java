@@ -133,6 +133,9 @@ public class FollowEvaluationActivity extends BaseSwipeBackActivity implements V
                 } else {
                     // For any non-200 status, the server's msg is shown as a toast.
                     VToast.showShort(result.getString("msg"));
+                    if (!isSh) {
+                        mFollowEvaluationAdapter.loadMoreFail();
+                    }
                 }
                 // Reached on every successful response, so the refresh spinner stops whatever the
                 // status. onError stops it too.
