@@ -167,6 +167,9 @@ public class PregnantVisitingActivity extends BaseSwipeBackActivity implements V
                     }
                 } else {
                     VToast.showShort(json.getString("msg"));
+                    if (!isRefresh) {
+                        mPregnantVisitingAdapter.loadMoreFail();
+                    }
                 }
                 // The refresh spinner is stopped on every outcome: success, a non-200 status, or
                 // onError.
