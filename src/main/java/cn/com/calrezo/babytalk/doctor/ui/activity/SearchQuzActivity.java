@@ -96,8 +96,10 @@ public class SearchQuzActivity extends BaseSwipeBackActivity {
             // but the raw text is still put at the front of history.
             if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 layout_history.setVisibility(View.VISIBLE);
+                listView.setVisibility(View.VISIBLE);
                 postNet(query.getText().toString().trim());
                 listStr.add(0, query.getText().toString());
+                historyAdapter.notifyDataSetChanged();
                 cacheHelper.saveObject(SearchKey, listStr);
             }
             // Returning false lets the EditText keep its own key handling.
@@ -214,6 +216,8 @@ public class SearchQuzActivity extends BaseSwipeBackActivity {
             } else if("huz".equals(WebService.getCurrentUser().getAppName())) {
                 StringRequest request = HttpUtils.postNetHuZhou(listener, json);
                 app.addRequestQueue(1003, request, this);
+            } else {
+                dismissProgressDialog();
             }
         } else {
             VToast.showShort(R.string.net_work_msg);

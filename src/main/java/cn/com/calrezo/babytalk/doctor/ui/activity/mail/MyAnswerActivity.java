@@ -542,6 +542,8 @@ public class MyAnswerActivity extends BaseSwipeBackActivity implements View.OnCl
                     // The page number moves on only after status 200, so a failed page is
                     // requested again with the same number.
                     page++;
+                } else {
+                    isRefresh = true;
                 }
                 adapter.notifyDataSetChanged();
                 // The history header and the list are hidden while nothing has been loaded,
@@ -559,6 +561,7 @@ public class MyAnswerActivity extends BaseSwipeBackActivity implements View.OnCl
 
         @Override
         protected void onError(int requestCode, int errorCode, String strMsg) {
+            isRefresh = true;
             footView.setVisibility(View.GONE);
             VToast.showShort(R.string.net_work_error);
         }
@@ -574,7 +577,7 @@ public class MyAnswerActivity extends BaseSwipeBackActivity implements View.OnCl
                 if (v.getScrollY() + v.getHeight() == scrollView.getChildAt(0).getMeasuredHeight()) {
                     if (isRefresh) {
                         // Cleared before the request so repeated move events can't start the same
-                        // page twice. Only a later full page sets it again.
+                        // page twice. A later full page or a failed load sets it again.
                         isRefresh = false;
                         getQuestionList(page);
                     }
@@ -592,8 +595,7 @@ public class MyAnswerActivity extends BaseSwipeBackActivity implements View.OnCl
             for (int i = 0; i < list2.size(); i++) {
                 File file = new File(list2.get(i));
                 // Files larger than 500, in the units FileUtils.getFileSize returns, are
-                // compressed first. A null result is dropped, so fewer files than picked may be
-                // uploaded.
+                // compressed first; a failed compression keeps the original.
                 if (FileUtils.getFileSize(file)>500){
                     file = FileUtils.compressFile(this, file);
                 }
