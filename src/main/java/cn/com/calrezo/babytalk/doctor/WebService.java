@@ -6,6 +6,7 @@ import cn.com.calrezo.babytalk.doctor.bean.CurrentUser;
 import cn.com.calrezo.babytalk.doctor.utils.HttpUtils;
 import cn.com.calrezo.babytalk.doctor.utils.volley.RequestListener;
 import cn.com.calrezo.babytalk.doctor.utils.volley.StringRequest;
+import com.android.volley.Request;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -37,7 +38,7 @@ public class WebService {
             body.put("mobile", currentUser.getMobile());
             body.put("appName", currentUser.getAppName());
         }
-        StringRequest request = new StringRequest(1, HttpUtils.HTTP_LOG, body, new RequestListener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, HttpUtils.HTTP_LOG, body, new RequestListener<String>() {
             @Override
             protected void onSuccess(int requestCode, String response) {
             }

@@ -7,6 +7,7 @@ import cn.com.calrezo.babytalk.doctor.WebService;
 import cn.com.calrezo.babytalk.doctor.utils.volley.RequestListener;
 import cn.com.calrezo.babytalk.doctor.utils.volley.RequestParams;
 import cn.com.calrezo.babytalk.doctor.utils.volley.StringRequest;
+import com.android.volley.Request;
 import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 import cn.finalteam.okhttpfinal.HttpRequest;
 
@@ -87,14 +88,14 @@ public class HttpUtils {
      * @return
      */
     public static StringRequest postLogin(final RequestListener<String> listener, JSONObject params) {
-        StringRequest request = new StringRequest(1, BASE_URL_TALK_API + "user/login", params, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, BASE_URL_TALK_API + "user/login", params, listener);
         return request;
     }
 
     public static StringRequest getUpdateAvailable(final RequestListener<String> listener,
                                                    Map<String, Object> params) {
         String url = DocTalkApplication.getInstance()._MakeURL(CHECK_UPDATE_URL, params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -106,7 +107,7 @@ public class HttpUtils {
      */
     public static StringRequest getAppDate(final RequestListener<String> listener) {
         String url = BASE_URL_TALK_API + "app/getList?stage=2";
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -117,14 +118,14 @@ public class HttpUtils {
     public static StringRequest getServiceList(final RequestListener<String> listener, int page, String status) {
         String url = BASE_URL_TALK_API + "custom/task/list?" + "huanxinId=" + DocTalkApplication.getInstance().getUserName() + "&size=" + SIZE + "&page=" + page
                 + "&status=" + status;
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
     public static StringRequest getServiceDayCount(final RequestListener<String> listener) {
         String url = BASE_URL_TALK_API + "custom/task/dayCount" + "?"
                 + "huanxinId=" + DocTalkApplication.getInstance().getUserName();
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -134,7 +135,7 @@ public class HttpUtils {
     public static StringRequest update(final RequestListener<String> listener, JSONObject jsonObject) {
         String url = BASE_URL_TALK_API + "user/update2";
         Log.e("======", jsonObject.toJSONString());
-        StringRequest request = new StringRequest(1, url, jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, jsonObject, listener);
         return request;
     }
 
@@ -151,7 +152,7 @@ public class HttpUtils {
         params.put("identity", identity);
         params.put("type", type);
         String url = DocTalkApplication.getInstance()._MakeURL(BASE_URL_TALK_API + "vcode?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -167,7 +168,7 @@ public class HttpUtils {
         params.put("mobile", mobile);
         params.put("code", code);
         String url = DocTalkApplication.getInstance()._MakeURL(BASE_URL_TALK_API + "vcode/validate?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -181,7 +182,7 @@ public class HttpUtils {
         Map<String, Object> params = new HashMap<>();
         params.put("huanxinId", DocTalkApplication.getInstance().getUserName());
         String url = DocTalkApplication.getInstance()._MakeURL(BASE_URL_TALK_API + "friends/getAllList?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -196,7 +197,7 @@ public class HttpUtils {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         String url = DocTalkApplication.getInstance()._MakeURL(BASE_URL_TALK_API + "doctor/byMap?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -213,7 +214,7 @@ public class HttpUtils {
         params.put("huanxinIdB", huanxinIdB);
         params.put("needHuanxinAdd", true);
         String url = DocTalkApplication.getInstance()._MakeURL(BASE_URL_TALK_API + "friends/create?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -229,7 +230,7 @@ public class HttpUtils {
         params.put("huanxinIdA", DocTalkApplication.getInstance().getUserName());
         params.put("huanxinIdB", huanxinIdB);
         String url = DocTalkApplication.getInstance()._MakeURL(BASE_URL_TALK_API + "friends/delete?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -244,7 +245,7 @@ public class HttpUtils {
         Map<String, Object> params = new HashMap<>();
         params.put("huanxinId", huanxinId);
         String url = DocTalkApplication.getInstance()._MakeURL(BASE_URL_TALK_API + "user?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -256,7 +257,7 @@ public class HttpUtils {
         params.put("groupAdmin", groupAdmin);
         params.put("huanxinId", huanxinId);
         JSONObject jsonObject = new JSONObject(params);
-        StringRequest request = new StringRequest(1, BASE_URL_TALK_API + "user/update2", jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, BASE_URL_TALK_API + "user/update2", jsonObject, listener);
         return request;
     }
 
@@ -264,7 +265,7 @@ public class HttpUtils {
         Map<String, Object> params = new HashMap<>();
         params.put("huanxinId", huanxinId);
         String url = DocTalkApplication.getInstance()._MakeURL(BASE_URL_TALK_API + "group/list?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -272,7 +273,7 @@ public class HttpUtils {
         Map<String, Object> params = new HashMap<>();
         params.put("groupId", groupId);
         String url = DocTalkApplication.getInstance()._MakeURL(BASE_URL_TALK_API + "group/member/list?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -280,7 +281,7 @@ public class HttpUtils {
         Map<String, Object> params = new HashMap<>();
         params.put("emgroupId", emgroupId);
         String url = DocTalkApplication.getInstance()._MakeURL(BASE_URL_TALK_API + "group/member/list?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -292,7 +293,7 @@ public class HttpUtils {
      */
     public static StringRequest getVersion(final RequestListener<String> listener) {
         String url = BASE_URL_TALK_API + "app/getConfig";
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -307,13 +308,13 @@ public class HttpUtils {
      */
     public static StringRequest getWeUnReadList(final RequestListener<String> listener, String userid, String lastcreatetime, int size) {
         String url = "http://circle.example:8080/htalk-web/api/friendCircle/messages?userid=" + userid + "&lastcreatetime=" + lastcreatetime + "&size=" + size;
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
     public static StringRequest getWeMoreList(final RequestListener<String> listener, String userid, String lastcreatetime, int page) {
         String url = "http://circle.example:8080/htalk-web/api/friendCircle/messages?userid=" + userid + "&lastcreatetime=" + lastcreatetime + "&size=" + page * 20;
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -326,7 +327,7 @@ public class HttpUtils {
      */
     public static StringRequest getWeTopic(final RequestListener<String> listener, int id, String userId) {
         String url = "http://circle.example:8080/htalk-web/api/friendCircle/topics/" + id + "?userid=" + userId;
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -341,7 +342,7 @@ public class HttpUtils {
         params.put("topicid", topicid);
         params.put("userid", DocTalkApplication.getInstance().getUserName());
         String url = DocTalkApplication.getInstance()._MakeURL("http://circle.example:8080/htalk-web/api/friendCircle/praises?", params);
-        StringRequest request = new StringRequest(3, url, listener);
+        StringRequest request = new StringRequest(Request.Method.DELETE, url, listener);
         return request;
     }
 
@@ -356,7 +357,7 @@ public class HttpUtils {
         jsonObject.put("topicid", topicId);
         jsonObject.put("userid", DocTalkApplication.getInstance().getUserName());
         jsonObject.put("username", WebService.getCurrentUser().getName());
-        StringRequest request = new StringRequest(1, "http://circle.example:8080/htalk-web/api/friendCircle/praises", jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, "http://circle.example:8080/htalk-web/api/friendCircle/praises", jsonObject, listener);
         return request;
     }
 
@@ -368,7 +369,7 @@ public class HttpUtils {
         jsonObject.put("mobile", mobile);
         jsonObject.put("type", 403);
         Log.e("===", jsonObject.toJSONString());
-        StringRequest request = new StringRequest(1, "https://service.example/api/interface.aspx", jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, "https://service.example/api/interface.aspx", jsonObject, listener);
         return request;
     }
 
@@ -381,7 +382,7 @@ public class HttpUtils {
         jsonObject.put("loginstatus", loginStatus);
         jsonObject.put("type", 403);
         Log.e("===", jsonObject.toJSONString());
-        StringRequest request = new StringRequest(1, "https://service.example/api/interface.aspx", jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, "https://service.example/api/interface.aspx", jsonObject, listener);
         return request;
     }
 
@@ -396,7 +397,7 @@ public class HttpUtils {
         jsonObject.put("content", content);
         jsonObject.put("receiverid", receiverid);
         jsonObject.put("receivername", receiverName);
-        StringRequest request = new StringRequest(1, "http://circle.example:8080/htalk-web/api/friendCircle/replies", jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, "http://circle.example:8080/htalk-web/api/friendCircle/replies", jsonObject, listener);
         return request;
     }
 
@@ -409,7 +410,7 @@ public class HttpUtils {
         params.put("recentid", recentid);
         params.put("size", SIZE);
         String url = DocTalkApplication.getInstance()._MakeURL("http://circle.example:8080/htalk-web/api/friendCircle/replies?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -421,7 +422,7 @@ public class HttpUtils {
      */
     public static StringRequest deleteWeReplies(final RequestListener<String> listener, int id) {
         String url = "http://circle.example:8080/htalk-web/api/friendCircle/replies/" + id;
-        StringRequest request = new StringRequest(3, url, listener);
+        StringRequest request = new StringRequest(Request.Method.DELETE, url, listener);
         return request;
     }
 
@@ -434,7 +435,7 @@ public class HttpUtils {
         params.put("recentid", recentid);
         params.put("size", size);
         String url = DocTalkApplication.getInstance()._MakeURL("http://circle.example:8080/htalk-web/api/friendCircle/praises?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -443,7 +444,7 @@ public class HttpUtils {
      */
     public static StringRequest deleteWeTopics(final RequestListener<String> listener, String id) {
         String url = "http://circle.example:8080/htalk-web/api/friendCircle/topics/" + id;
-        StringRequest request = new StringRequest(3, url, listener);
+        StringRequest request = new StringRequest(Request.Method.DELETE, url, listener);
         return request;
     }
 
@@ -460,7 +461,7 @@ public class HttpUtils {
         params.put("userid", DocTalkApplication.getInstance().getUserName());
         params.put("selecteduserid", selectedUserId);
         String url = DocTalkApplication.getInstance()._MakeURL("http://circle.example:8080/htalk-web/api/friendCircle/topics?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -475,7 +476,7 @@ public class HttpUtils {
         params.put("code", code);
         params.put("userid", DocTalkApplication.getInstance().getUserName());
         String url = DocTalkApplication.getInstance()._MakeURL("http://circle.example:8080/htalk-web/api/friendCircle/topics?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -487,7 +488,7 @@ public class HttpUtils {
         params.put("userid", DocTalkApplication.getInstance().getUserName());
         params.put("opera", "unreadcount");
         String url = DocTalkApplication.getInstance()._MakeURL("http://circle.example:8080/htalk-web/api/friendCircle/messages?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -496,7 +497,7 @@ public class HttpUtils {
      */
     public static StringRequest getWeUnReadNum(final RequestListener<String> listener, String userId) {
         String url = "http://circle.example:8080/htalk-web/api/friendCircle/messages?userid=" + userId + "&opera=unreadcount";
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -512,7 +513,7 @@ public class HttpUtils {
         jsonObject.put("mobile", WebService.getCurrentUser().getMobile());
         jsonObject.put("action", talk);
         String url = BASE_URL_TALK_API + "ledou/addRecord";
-        StringRequest request = new StringRequest(1, url, jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, jsonObject, listener);
         return request;
     }
 
@@ -524,7 +525,7 @@ public class HttpUtils {
         params.put("informer", WebService.getCurrentUser().getHuanxinId());
         params.put("suspect", suspect);
         String url = DocTalkApplication.getInstance()._MakeURL("http://circle.example:8080/htalk-web/api/friendCircle/reports?", params);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -537,7 +538,7 @@ public class HttpUtils {
      */
     public static StringRequest findBookIdByBabyBookNo(final RequestListener<String> listener, String babyBookNo) {
         String url = BASE_URL_TALK_API + "baby/findBookIdByBabyBookNo?babyBookNo=" + babyBookNo;
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -545,7 +546,7 @@ public class HttpUtils {
         String url = BASE_URL_NET;
         Log.e("====", url);
         Log.e("====", params.toString());
-        StringRequest request = new StringRequest(1, url, params, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, params, listener);
         return request;
     }
 
@@ -553,7 +554,7 @@ public class HttpUtils {
         String url = BASE_URL_NINGXIA;
         Log.e("====", url);
         Log.e("====", params.toString());
-        StringRequest request = new StringRequest(1, url, params, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, params, listener);
         return request;
     }
 
@@ -561,111 +562,111 @@ public class HttpUtils {
         String url = BASE_URL_ZHENGZHOU;
         Log.e("====", url);
         Log.e("====", params.toString());
-        StringRequest request = new StringRequest(1, url, params, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, params, listener);
         return request;
     }
 
     public static StringRequest postNetXian(final RequestListener<String> listener, JSONObject params) {
         String url = BASE_URL_XIAN;
         Log.e("====1", params.toString());
-        StringRequest request = new StringRequest(1, url, params, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, params, listener);
         return request;
     }
 
     public static StringRequest postNetShunde(final RequestListener<String> listener, JSONObject params) {
         String url = BASE_URL_SHUNDE;
         Log.e("====", params.toString());
-        StringRequest request = new StringRequest(1, url, params, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, params, listener);
         return request;
     }
 
     public static StringRequest postNetQuz(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_QZ + "search";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postNetDltq(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_DLTQ + "search";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postNetWuy(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_WUY + "search";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postNetGanZhou(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_GANZHOU + "search";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postNetHuZhou(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_HUZHOU + "search";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postQuzChild(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_QZ + "getMyChildren";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postDltqChild(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_DLTQ + "getMyChildren";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postWuyChild(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_WUY + "getMyChildren";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postHuZhouChild(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_HUZHOU + "getMyChildren";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postDongyChild(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_Dongy + "getMyChildren";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postXJHAMIChild(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_XJHAMI + "getMyChildren";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postQuzPregnant(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_QZ + "getMyPregnants";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postDltqPregnant(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_DLTQ + "getMyPregnants";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postWuyPregnant(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_WUY + "getMyPregnants";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postGanZhouPregnant(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_GANZHOU + "getMyPregnants";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
@@ -673,7 +674,7 @@ public class HttpUtils {
         String url = BASE_URL_HUZHOU + "getMyPregnants";
         Log.e("===", "postHuZhouPregnant: " + url);
         Log.e("===", "postHuZhouPregnant: " + param.toJSONString());
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
@@ -681,34 +682,34 @@ public class HttpUtils {
         String url = BASE_URL_Dongy + "getMyPregnants";
         Log.e("===", "postHuZhouPregnant: " + url);
         Log.e("===", "postHuZhouPregnant: " + param.toJSONString());
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
     public static StringRequest postXJHAMIPregnant(final RequestListener<String> listener, JSONObject param) {
         String url = BASE_URL_XJHAMI + "getMyPregnants";
-        StringRequest request = new StringRequest(1, url, param, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, param, listener);
         return request;
     }
 
 
     public static StringRequest getBasicInsideLetterInfo(final RequestListener<String> listener) {
         String url = BASE_URL_TALK_API + "insideLetterDoctor/getBasicInsideLetterInfo?mobile=" + WebService.getCurrentUser().getMobile();
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
     public static StringRequest getAllQuestionsByDoctor(final RequestListener<String> listener, int answered, int page) {
         String url = BASE_URL_TALK_API + "insideLetterDoctor/getAllQuestionsByDoctor?mobile=" + WebService.getCurrentUser().getMobile() + "&answered=" + answered + "&page=" + page
                 + "&pageSize=" + 15;
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
     public static StringRequest getQuestionsByUser(final RequestListener<String> listener, String mobile, int page) {
         String url = BASE_URL_TALK_API + "insideLetterDoctor/getAllQuestionsByUser?mobile=" + mobile + "&page=" + page + "&pageSize=" + 15;
         Log.e("===", "getQuestionsByUser: " + url);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -718,7 +719,7 @@ public class HttpUtils {
         jsonObject.put("appName", "hz");
         jsonObject.put("patientMobile", patientMobile);
         String url = "https://main.example/htalk1/api/task/uploadInsLetterByDoc";
-        StringRequest request = new StringRequest(1, url, jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, jsonObject, listener);
         return request;
     }
 
@@ -731,7 +732,7 @@ public class HttpUtils {
         jsonObject.put("msgcode", 9989);
         jsonObject.put("mobile", id);
         jsonObject.put("idcard", "");
-        StringRequest request = new StringRequest(1, "https://service.example/api/interface.aspx", jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, "https://service.example/api/interface.aspx", jsonObject, listener);
         return request;
     }
 
@@ -745,7 +746,7 @@ public class HttpUtils {
      */
     public static StringRequest getLedouRecord(final RequestListener<String> listener, String mobile, int page) {
         String url = BASE_URL_TALK_API + "ledou/list?mobile=" + mobile + "&page=" + page;
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -763,20 +764,20 @@ public class HttpUtils {
         jsonObject.put("blockid", blockid);
         jsonObject.put("type", type);
         String url = "http://circle.example:8080/htalk-web/api/friendCircle/blockTopic?";
-        StringRequest request = new StringRequest(1, url, jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, jsonObject, listener);
         return request;
     }
 
     public static StringRequest getNewMail(final RequestListener<String> listener, String createdTime, String doctorMobile) {
         String url = BASE_URL_TALK_API + "insideLetterDoctor/getNewQuestionsCount?createdTime=" + createdTime + "&doctorMobile=" + doctorMobile;
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
     public static StringRequest getTools(final RequestListener<String> listener, String appName) {
         String url = BASE_URL_TALK + "doctor/getTools?appName=" + appName + "&huanxinId=" + WebService.getCurrentUser().getHuanxinId();
         Log.e("===", url);
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
@@ -786,19 +787,19 @@ public class HttpUtils {
 
     public static StringRequest getNotifyUsers(final RequestListener<String> listener, JSONObject params) {
         String url = BASE_URL_TALK_API + "insideLetterDoctor/notifyUsers";
-        StringRequest request = new StringRequest(1, url, params, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, params, listener);
         return request;
     }
 
     public static StringRequest getNotifyList(final RequestListener<String> listener, String messageFrom) {
         String url = BASE_URL + "/hlservice/api/getPushMsg?appName=babyTalk&messageFrom=" + messageFrom;
-        StringRequest request = new StringRequest(0, url, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, listener);
         return request;
     }
 
     public static StringRequest addFeedback(final RequestListener<String> listener, JSONObject jsonObject) {
         String url = BASE_URL_TALK_API + "common/addFeedback";
-        StringRequest request = new StringRequest(1, url, jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, jsonObject, listener);
         return request;
     }
 
@@ -810,26 +811,26 @@ public class HttpUtils {
         String url = HZXC_BASEURL + "api/doctor/" + "getVisitList";
         Log.e("===", url);
         Log.e("===", jsonObject.toString());
-        StringRequest request = new StringRequest(1, url, jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, jsonObject, listener);
         return request;
     }
 
     public static StringRequest getHZWeekBaby(JSONObject jsonObject, RequestListener<String> listener) {
         String url = HZXC_BASEURL + "api/doctor/" + "getBabyTask";
-        StringRequest request = new StringRequest(1, url, jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, jsonObject, listener);
         return request;
     }
 
 
     public static StringRequest getHZWeekYunFU(JSONObject jsonObject, RequestListener<String> listener) {
         String url = HZXC_BASEURL + "api/doctor/" + "getYunfuTask";
-        StringRequest request = new StringRequest(1, url, jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, jsonObject, listener);
         return request;
     }
 
     public static StringRequest getHZWeekEvaluationList(JSONObject jsonObject, RequestListener<String> listener) {
         String url = HZXC_BASEURL + "api/doctor/" + "getEvaluationList";
-        StringRequest request = new StringRequest(1, url, jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, jsonObject, listener);
         return request;
     }
 
@@ -839,19 +840,19 @@ public class HttpUtils {
 
     public static StringRequest postAddSF(JSONObject jsonObject, RequestListener<String> listener) {
         String url = HZXC_BASEURL + "api/doctor/" + "addVisit";
-        StringRequest request = new StringRequest(1, url, jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, jsonObject, listener);
         return request;
     }
 
     public static StringRequest postAddAndUpdate(boolean isupdate, JSONObject jsonObject, RequestListener<String> listener) {
         String url = isupdate ? HZXC_BASEURL + "api/doctor/" + "updateVisit" : HZXC_BASEURL + "api/doctor/" + "addVisit";
-        StringRequest request = new StringRequest(1, url, jsonObject, listener);
+        StringRequest request = new StringRequest(Request.Method.POST, url, jsonObject, listener);
         return request;
     }
 
     public static StringRequest delVisit(String id, RequestListener<String> listener) {
         String url = HZXC_BASEURL + "api/doctor/" + "delVisit?id=" + id;
-        StringRequest request = new StringRequest(0, url, null, listener);
+        StringRequest request = new StringRequest(Request.Method.GET, url, null, listener);
         return request;
     }
 }

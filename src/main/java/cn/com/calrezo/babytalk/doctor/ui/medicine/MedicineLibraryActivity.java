@@ -20,6 +20,7 @@ import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
 import cn.com.calrezo.babytalk.doctor.utils.HttpUtils;
 import cn.com.calrezo.babytalk.doctor.utils.volley.RequestListener;
 import cn.com.calrezo.babytalk.doctor.utils.volley.StringRequest;
+import com.android.volley.Request;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -102,7 +103,7 @@ public class MedicineLibraryActivity extends BaseSwipeBackActivity {
         listView.setAdapter(adapter);
         sidebar.setListView(listView);
         sidebar.setFloatingHeader(floatingHeader);
-        StringRequest request = new StringRequest(0, HttpUtils.BASE_URL_TALK_API + "medicine/list", listener);
+        StringRequest request = new StringRequest(Request.Method.GET, HttpUtils.BASE_URL_TALK_API + "medicine/list", listener);
         app.addRequestQueue(1001, request, this);
     }
 
