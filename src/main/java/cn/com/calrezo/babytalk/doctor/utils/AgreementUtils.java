@@ -23,7 +23,7 @@ public class AgreementUtils {
     public static String KEY ="agree";
 
     public static void isShow (Context context){
-        SharedPreferences pf = DocTalkApplication.getInstance().getSharedPreferences("agreement", 0);
+        SharedPreferences pf = DocTalkApplication.getInstance().getSharedPreferences("agreement", Context.MODE_PRIVATE);
         pf.edit();
         boolean agree = pf.getBoolean(KEY, true);
         if (agree) {
