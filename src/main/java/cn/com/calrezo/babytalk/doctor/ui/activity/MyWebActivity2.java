@@ -47,6 +47,7 @@ import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.PermissionInterceptor;
 import com.just.agentweb.WebViewClient;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -436,7 +437,7 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            if (188 == requestCode) {
+            if (PictureConfig.CHOOSE_REQUEST == requestCode) {
                 List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                 if (localMediaList != null && localMediaList.size() > 0) {
                     String photoPath = localMediaList.get(0).getCompressPath();//压缩后的图片路径

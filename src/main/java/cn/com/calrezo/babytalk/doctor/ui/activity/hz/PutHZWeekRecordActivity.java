@@ -42,6 +42,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -777,13 +778,14 @@ public class PutHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
 
 
     /**
-     * Request code 188 fills the general images and 787 fills the video list. Any code smaller
-     * than the table count is read as the position of a table whose images were picked.
+     * The picker's request code CHOOSE_REQUEST fills the general images and 787 fills the video
+     * list. Any code smaller than the table count is read as the position of a table whose images
+     * were picked.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (188 == requestCode) {
+            if (PictureConfig.CHOOSE_REQUEST == requestCode) {
                 mSelectList = PictureSelector.obtainMultipleResult(data);
                 mChooseImageAdapter.setList(mSelectList);
                 mChooseImageAdapter.notifyDataSetChanged();

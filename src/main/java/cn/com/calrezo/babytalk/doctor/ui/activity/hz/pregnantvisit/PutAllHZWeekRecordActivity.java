@@ -47,6 +47,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -975,9 +976,9 @@ public class PutAllHZWeekRecordActivity extends BaseLocationAndChooseImgActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            // 188 is handled as the image picker result. A new selection replaces the list the
+            // CHOOSE_REQUEST is the image picker result. A new selection replaces the list the
             // adapter shows, and the loaded record's images in showImgs are dropped.
-            if (188 == requestCode) {
+            if (PictureConfig.CHOOSE_REQUEST == requestCode) {
 
                 mSelectList = PictureSelector.obtainMultipleResult(data);
 
