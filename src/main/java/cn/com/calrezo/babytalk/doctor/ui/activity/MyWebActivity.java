@@ -147,7 +147,7 @@ public class MyWebActivity extends BaseSwipeBackActivity implements BrowserLayou
 
         @Override
         public void onPermissionRequest(final PermissionRequest request) {
-            if(Build.VERSION.SDK_INT >= 21) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String permission = "";
                 final String[] resources = request.getResources();
                 for (String r : resources) {

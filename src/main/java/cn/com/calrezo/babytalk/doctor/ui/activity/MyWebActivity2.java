@@ -350,7 +350,7 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
             super.toSetting(webView);
             getWebSettings().setBlockNetworkImage(false);
             getWebSettings().setAllowFileAccess(false);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 getWebSettings().setAllowFileAccessFromFileURLs(false);
                 getWebSettings().setAllowUniversalAccessFromFileURLs(false);
             }
