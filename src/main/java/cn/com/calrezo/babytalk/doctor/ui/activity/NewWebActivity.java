@@ -424,7 +424,6 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
             try {
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                     out.flush();
-                    out.close();
                     bitmap.recycle();
                 } else {
                     throw new IOException("Image compression failed");
