@@ -99,6 +99,9 @@ public class WebJobsTest {
         WebView w = web(page.getWindow().getDecorView());
         shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "https://main.example/mz/next.html");
         assertEquals("https://main.example/mz/next.html?h5V=1", loaded(page)); // links keep the page version
+        assertEquals(WANG, JSON.parseObject((String) ncp(page, "callOnJs")).getString("mobile"));
+        shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "https://other.example/a.html");
+        assertEquals("{}", ncp(page, "callOnJs")); // a page of another site gets no user
         ncp(page, "updateDoctorInfo", "王丽华", "HZ009");
         CurrentUser[] cached = new CurrentUser[1];
         new CacheHelper<CurrentUser>().openObject("CurrentUser", u -> cached[0] = u);
@@ -160,7 +163,17 @@ public class WebJobsTest {
         assertEquals("3011", letter.getStringExtra("mobile"));
         assertEquals(2, letter.getIntExtra("numType", 0));
 
-        ncp(page, "recording");
+        Object shown = ShadowDialog.getLatestDialog();
+        Thread bridge = new Thread(() -> { // the page's calls come on the bridge's own thread
+            try {
+                ncp(page, "recording");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        bridge.start();
+        bridge.join();
+        waitFor(() -> ShadowDialog.getLatestDialog() != shown);
         MailJobsTest.record(ShadowDialog.getLatestDialog());
         waitFor(() -> loaded(page).startsWith("javascript:"));
         assertTrue(loaded(page).matches("javascript:sendVoiceURL\\(\"https://main.example/upload/f\\d+\\.amr\"\\)"));
@@ -213,6 +226,9 @@ public class WebJobsTest {
         assertEquals("1004", JSON.parseObject((String) ncp(page, "callOnJs")).getString("heleNum"));
         ncp(page, "privateLetter", "mom", "林小雨", "13900000031", "", "");
         assertEquals("13900000031", opened(page, "MailActivity").getStringExtra("mobile"));
+        WebView w = web(page.getWindow().getDecorView());
+        shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "https://other.example/a.html");
+        assertEquals("{}", ncp(page, "callOnJs")); // a page of another site gets no user
     }
 
     @Test

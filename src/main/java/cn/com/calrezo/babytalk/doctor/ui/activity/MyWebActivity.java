@@ -38,6 +38,8 @@ public class MyWebActivity extends BaseSwipeBackActivity implements BrowserLayou
     private TextView titleTextView;
     private LinearLayout leftLayout;
     private JSONObject userJson = new JSONObject();
+    /** 当前页面的地址：用户信息只给与起始页同一站点的页面 */
+    private volatile String pageUrl;
 
     @Override
     protected void initView() {
@@ -121,6 +123,7 @@ public class MyWebActivity extends BaseSwipeBackActivity implements BrowserLayou
     public void onPageFinished(WebView view) {
         if(view == null)
             return;
+        pageUrl = view.getUrl();
         titleTextView.setText(view.getTitle());
     }
 
@@ -132,10 +135,19 @@ public class MyWebActivity extends BaseSwipeBackActivity implements BrowserLayou
             startActivity(intent);
             return true;
         }
+        pageUrl = url;
         view.loadUrl(url);
 
         return true;
     }
+    private boolean isTrustedPage() {
+        // 还没有页面开始加载时，能调用的只有起始页
+        String current = pageUrl != null ? pageUrl : url;
+        if (current == null || url == null) return false;
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(current).getHost());
+    }
+
     @Override
     protected void onDestroy() {
         webView.reload();
@@ -187,6 +199,7 @@ public class MyWebActivity extends BaseSwipeBackActivity implements BrowserLayou
          */
         @JavascriptInterface
         public String callOnJs(){
+            if (!isTrustedPage()) return new JSONObject().toString();
             return userJson.toString();
         }
 

@@ -423,15 +423,21 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
          */
         @JavascriptInterface
         public void recording(){
-            H5VoiceDialog dialog = new H5VoiceDialog(MyWebActivity2.this);
-            dialog.setDialogClickListener(new H5VoiceDialog.VoiceListener() {
+            // 网页调用时在 JS 桥线程上，对话框要在主线程建
+            runOnUiThread(new Runnable() {
                 @Override
-                public void voiceOnclick(String filePath) {
-                    postVoice(filePath);
-                }
+                public void run() {
+                    H5VoiceDialog dialog = new H5VoiceDialog(MyWebActivity2.this);
+                    dialog.setDialogClickListener(new H5VoiceDialog.VoiceListener() {
+                        @Override
+                        public void voiceOnclick(String filePath) {
+                            postVoice(filePath);
+                        }
 
+                    });
+                    dialog.show();
+                }
             });
-            dialog.show();
         }
     }
     @Override

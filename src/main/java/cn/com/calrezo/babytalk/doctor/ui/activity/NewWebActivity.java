@@ -62,6 +62,8 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
     private CurrentUser user;
     private boolean isFirstLoad = true;
     private String h5V = "";
+    /** 当前页面的地址：用户信息只给与起始页同一站点的页面 */
+    private volatile String pageUrl;
     private RequestListener<String> listener = new RequestListener<String>() {
 
         @Override
@@ -218,6 +220,7 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
         if (view == null) {
             return;
         }
+        pageUrl = view.getUrl();
         if (view.getTitle().indexOf("heletech") != -1) {
             titleTextView.setText("母子手册");
         } else {
@@ -229,8 +232,17 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         String mUrl = UrlUtil.getMosaicUrl(url,"h5V",h5V);
         Log.d("===", mUrl);
+        pageUrl = mUrl;
         view.loadUrl(mUrl);
         return true;
+    }
+
+    private boolean isTrustedPage() {
+        // 还没有页面开始加载时，能调用的只有起始页
+        String current = pageUrl != null ? pageUrl : url;
+        if (current == null || url == null) return false;
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(current).getHost());
     }
 
     public void webClient() {
@@ -454,6 +466,7 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
 
         @JavascriptInterface
         public String callOnJs() {
+            if (!isTrustedPage()) return new JSONObject().toString();
             return userJson.toString();
         }
 
