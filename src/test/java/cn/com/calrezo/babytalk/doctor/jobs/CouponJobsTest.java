@@ -190,6 +190,22 @@ public class CouponJobsTest {
         }
     }
 
+    /** The next page of 赠送记录 keeps the query shown: a tab switched without 确定 is not applied to it. */
+    @Test
+    public void giveRecordsNextPageKeepsTheQuery() {
+        for (int i = 0; i < 21; i++) { // 22 used coupons given: two pages
+            server.store.insert("couponRecords", (JSONObject) server.store.find("couponRecords", "id", 1).clone());
+        }
+        Activity coupons = myCoupons();
+        coupons.findViewById(R.id.layout_right).performClick();
+        Activity records = AppDriver.next(coupons);
+        RecyclerView rows = records.findViewById(R.id.rv_list);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 21); // 20 rows and the load-more footer
+        records.findViewById(R.id.rb_wsy).performClick();
+        rows.scrollToPosition(20);
+        AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 23); // the second page's two rows and the footer
+    }
+
     /** The shown views of that type (with that text) under view, in order; returns the first. */
     private static <T extends View> T find(View view, Class<T> type, String text, List<T> found) {
         if (type.isInstance(view) && view.isShown() && (text == null || text.equals(((TextView) view).getText().toString()))) {

@@ -146,10 +146,13 @@ public class TicketGiveRecordActivity extends BaseSwipeBackActivity implements V
     }
 
     int mPage = 1;
+    /** The dates and state of the current query, read when it starts. */
+    private String queryStartDate, queryEndDate;
+    private int queryState = -1;
 
     /**
      * true means a new query, so the page goes back to 1. false means load-more, which requests
-     * whatever mPage the previous response left.
+     * whatever mPage the previous response left, with that query's dates and state.
      */
     private void getList(boolean isshowLoadingDialog) {
         /**
@@ -163,16 +166,19 @@ public class TicketGiveRecordActivity extends BaseSwipeBackActivity implements V
         if (isshowLoadingDialog) {
             setProgressDialog("正在查询");
             mPage = 1;
+            queryStartDate = mTvStartTime.getText().toString().trim();
+            queryEndDate = mTvEndTime.getText().toString().trim();
+            queryState = state;
         }
         JSONObject jsonRequest = new JSONObject();
         jsonRequest.put("huanxinId", WebService.getCurrentUser().getHuanxinId());
         jsonRequest.put("page", mPage);
         jsonRequest.put("size", 20);
-        jsonRequest.put("startDate", mTvStartTime.getText().toString().trim());
-        jsonRequest.put("endDate", mTvEndTime.getText().toString().trim());
+        jsonRequest.put("startDate", queryStartDate);
+        jsonRequest.put("endDate", queryEndDate);
         // For "all", isUsed is left out of the request instead of being sent as -1.
-        if (state !=-1) {
-            jsonRequest.put("isUsed", state);
+        if (queryState !=-1) {
+            jsonRequest.put("isUsed", queryState);
         }
         Log.e("===", jsonRequest.toString());
         StringRequest request2 = ApiHZ.getTicketRecordList(listener, jsonRequest);
