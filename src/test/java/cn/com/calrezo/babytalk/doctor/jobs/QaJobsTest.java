@@ -30,6 +30,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -252,8 +253,8 @@ public class QaJobsTest {
         assertEquals("", text(detail, R.id.tv_duetime));
     }
 
-    @Test
-    public void job37_questionerAnswerListAndSync() throws Exception {
+    /** The questioner's answer history, opened by the history page's bridge. */
+    private Activity answerHistory() throws Exception {
         Activity qa = openHub();
         row(qa, QuestionFragment.class, 0).findViewById(R.id.iv_avatar).performClick();
         Activity web = next(qa);
@@ -265,6 +266,12 @@ public class QaJobsTest {
         m.invoke(ncp, "https://doctor-web.example", "13900000001", "", "13800000001", "王丽");
         Activity history = next(web);
         assertTrue(history instanceof AnswerListActivity);
+        return history;
+    }
+
+    @Test
+    public void job37_questionerAnswerListAndSync() throws Exception {
+        Activity history = answerHistory();
         waitFor(() -> texts(history).contains("孕期需要补钙吗？"));
         assertTrue(texts(history).contains("赵小红"));
         history.findViewById(R.id.iv_right).performClick();
@@ -273,6 +280,43 @@ public class QaJobsTest {
         JSONObject sync = server.store.table("syncRequests").getJSONObject(0);
         assertEquals("13800000001", sync.getString("userCode"));
         assertEquals("13900000001", sync.getString("patientMobile"));
+    }
+
+    /** With the network gone, a sync closes its dialog, and the next page of history loads at the next pull to the bottom. */
+    @Test
+    public void answerHistoryAfterFailedRequests() throws Exception {
+        for (int i = 0; i < 15; i++) { // more answers to the same questioner: a second page
+            JSONObject q = (JSONObject) question(3).clone();
+            q.put("questionContent", "旧回答" + i);
+            server.store.insert("questions", q);
+        }
+        Activity history = answerHistory();
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 16); // 15 answers and the footer
+        View scroll = history.findViewById(R.id.scrollView);
+        // the network drops: the JVM's way to the server leads nowhere
+        String[] proxy = {System.getProperty("http.proxyPort"), System.getProperty("https.proxyPort")};
+        ServerSocket gone = new ServerSocket(0);
+        gone.close();
+        System.setProperty("http.proxyPort", String.valueOf(gone.getLocalPort()));
+        System.setProperty("https.proxyPort", String.valueOf(gone.getLocalPort()));
+        try {
+            history.findViewById(R.id.iv_right).performClick();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            ShadowToast.reset();
+            pullToBottom(scroll);
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            System.setProperty("http.proxyPort", proxy[0]);
+            System.setProperty("https.proxyPort", proxy[1]);
+        }
+        pullToBottom(scroll);
+        waitFor(() -> rows.getAdapter().getItemCount() == 17);
+    }
+
+    private static void pullToBottom(View scroll) {
+        scroll.scrollTo(0, 100000);
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 10, 10, 0));
     }
 
     @Test

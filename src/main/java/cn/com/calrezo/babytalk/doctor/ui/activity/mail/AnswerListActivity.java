@@ -130,12 +130,14 @@ public class AnswerListActivity extends BaseSwipeBackActivity {
     }
 
     private void getQuestionList(int page) {
-        // Offline, no request is made and only a toast is shown. page is left unchanged.
+        // Offline, no request is made and only a toast is shown. page is left unchanged, and a
+        // next page can be asked for again at the bottom.
         if (CommonUtils.isNetWorkConnected(AnswerListActivity.this)) {
             footView.setVisibility(View.VISIBLE);
             StringRequest request = HttpUtils.getQuestionsByUser(listener, mobile, page);
             app.addRequestQueue(1001, request, this);
         } else {
+            isRefresh = page > 1;
             VToast.showShort(R.string.net_work_msg);
         }
     }
@@ -149,8 +151,9 @@ public class AnswerListActivity extends BaseSwipeBackActivity {
             JSONObject jsonObject = (JSONObject) JSON.parse(jsonString);
             switch (requestCode) {
                 case 1001:
-                    // On any status other than 200, list and page stay as they are. The
-                    // empty-state views are still recomputed.
+                    // On any status other than 200, list and page stay as they are (a next page can
+                    // be asked for again at the bottom). The empty-state views are still recomputed.
+                    isRefresh = page > 1;
                     if (jsonObject.getInteger("status") == 200) {
 
                         List<OnLooker> temList = JSON.parseArray(jsonObject.getString("data"),
@@ -193,6 +196,10 @@ public class AnswerListActivity extends BaseSwipeBackActivity {
 
         @Override
         protected void onError(int requestCode, int errorCode, String jsonString) {
+            if (requestCode == 1001) {
+                isRefresh = page > 1;
+            }
+            dismissProgressDialog();
             footView.setVisibility(View.GONE);
             VToast.showShort(R.string.net_work_error);
         }
