@@ -186,15 +186,22 @@ public class MailJobsTest {
         assertEquals(Arrays.asList("广播：全部孕妇", "母婴阻断随访", "请按时复查"), shown(list.findViewById(R.id.listView)));
     }
 
-    /** Job 41: with 全部儿童 chosen the blocking broadcast goes to the children's mothers. */
+    /**
+     * Job 41: the audience and stage picked apply: with 全部儿童 the blocking broadcast goes to the
+     * children's mothers, and neither woman (weeks 37 and 42) is in 孕中期.
+     */
     @Test
-    public void blockingBroadcastToAllChildren() {
+    public void blockingBroadcastFollowsTheChoices() {
         Activity list = tool(AppDriver.login(WANG), "guangbo_hz");
-        list.findViewById(R.id.layout_right).performClick();
-        Activity mail = AppDriver.next(list);
-        select(mail, R.id.spinner, 1);
-        JSONObject letter = send(mail, "接种提醒", "请按时接种");
-        assertEquals(Arrays.asList("全部儿童", "13900000011,13900000012,13900000011"), Arrays.asList(letter.get("notifyName"), letter.get("numList")));
+        int[][] choices = {{R.id.spinner, 1}, {R.id.spinner_pregnant, 2}};
+        String[][] sent = {{"全部儿童", "13900000011,13900000012,13900000011"}, {"全部孕妇", ""}};
+        for (int c = 0; c < choices.length; c++) {
+            list.findViewById(R.id.layout_right).performClick();
+            Activity mail = AppDriver.next(list);
+            select(mail, choices[c][0], choices[c][1]);
+            JSONObject letter = send(mail, "随访提醒", "请按时复查");
+            assertEquals(Arrays.asList(sent[c]), Arrays.asList(letter.get("notifyName"), letter.get("numList")));
+        }
     }
 
     /**

@@ -25,6 +25,7 @@ import cn.com.calrezo.babytalk.doctor.ui.imgsel.ImgSelActivity;
 import cn.com.calrezo.babytalk.doctor.ui.imgsel.SelImageLoader;
 import cn.com.calrezo.babytalk.doctor.utils.AlertDialogUtil;
 import cn.com.calrezo.babytalk.doctor.utils.CommonUtils;
+import cn.com.calrezo.babytalk.doctor.utils.DateUtil;
 import cn.com.calrezo.babytalk.doctor.utils.HttpUtils;
 import cn.com.calrezo.babytalk.doctor.utils.OptionsUtils;
 import cn.com.calrezo.babytalk.doctor.utils.VToast;
@@ -299,12 +300,19 @@ public class MailActivity2 extends BaseSwipeBackActivity {
     }
 
     /**
-     * 只选择肝炎或梅毒
+     * 只选择肝炎或梅毒，且在所选孕期（周数的分段与 MailActivity 相同）
      */
     public void preList(List<MyPregnant> list) {
         List<MyPregnant> pregnants = new ArrayList<MyPregnant>();
+        String stage = tv_pregnant.getText().toString();
         for (int i = 0; i < list.size(); i++) {
             MyPregnant pregnant = list.get(i);
+            if (!"全部孕期".equals(stage)) {
+                int week = DateUtil.getWeekAndDaysByDueDate(pregnant.getDateofprenatal());
+                if ("孕早期".equals(stage) ? week > 12 : "孕中期".equals(stage) ? week <= 12 || week > 28 : week <= 28) {
+                    continue;
+                }
+            }
             String highriskdic = pregnant.getHighriskdic();
             if (highriskdic.indexOf("肝炎") > -1 || highriskdic.indexOf("梅毒") > -1) {
                 pregnants.add(pregnant);
