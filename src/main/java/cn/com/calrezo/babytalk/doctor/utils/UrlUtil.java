@@ -1,9 +1,20 @@
 package cn.com.calrezo.babytalk.doctor.utils;
 
+import android.net.Uri;
+
 /**
  * Holds the same logic as the matching methods in URLUtils.
  */
 public class UrlUtil {
+
+    /**
+     * 两个地址是否同一站点（主机相同）：网页只有在起始页的站点上才拿得到用户信息
+     */
+    public static boolean isSameHost(String url, String other) {
+        if (url == null || other == null) return false;
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equals(Uri.parse(other).getHost());
+    }
 
     /**
      * With no "?" the whole url is scanned. Matching is by substring, the first hit wins, and ""

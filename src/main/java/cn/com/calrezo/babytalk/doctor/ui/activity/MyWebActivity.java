@@ -25,6 +25,7 @@ import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
 import cn.com.calrezo.babytalk.doctor.bean.MyPregnant;
 import cn.com.calrezo.babytalk.doctor.ui.activity.hz.pregnantvisit.PregnantVisitingActivity;
 import cn.com.calrezo.babytalk.doctor.ui.activity.mail.AnswerListActivity;
+import cn.com.calrezo.babytalk.doctor.utils.UrlUtil;
 import cn.com.calrezo.babytalk.doctor.widget.BrowserLayout;
 
 import com.alibaba.fastjson.JSONObject;
@@ -140,14 +141,6 @@ public class MyWebActivity extends BaseSwipeBackActivity implements BrowserLayou
 
         return true;
     }
-    private boolean isTrustedPage() {
-        // 还没有页面开始加载时，能调用的只有起始页
-        String current = pageUrl != null ? pageUrl : url;
-        if (current == null || url == null) return false;
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equals(Uri.parse(current).getHost());
-    }
-
     @Override
     protected void onDestroy() {
         webView.reload();
@@ -199,7 +192,8 @@ public class MyWebActivity extends BaseSwipeBackActivity implements BrowserLayou
          */
         @JavascriptInterface
         public String callOnJs(){
-            if (!isTrustedPage()) return new JSONObject().toString();
+            // 还没有页面开始加载时，能调用的只有起始页
+            if (!UrlUtil.isSameHost(url, pageUrl != null ? pageUrl : url)) return new JSONObject().toString();
             return userJson.toString();
         }
 

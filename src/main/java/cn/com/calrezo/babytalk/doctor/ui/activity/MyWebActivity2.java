@@ -29,6 +29,7 @@ import cn.com.calrezo.babytalk.doctor.base.Base;
 import cn.com.calrezo.babytalk.doctor.base.BaseSwipeBackActivity;
 import cn.com.calrezo.babytalk.doctor.bean.MyPregnant;
 import cn.com.calrezo.babytalk.doctor.ui.activity.mail.AnswerListActivity;
+import cn.com.calrezo.babytalk.doctor.utils.UrlUtil;
 import cn.com.calrezo.babytalk.doctor.utils.VToast;
 import cn.com.calrezo.babytalk.doctor.utils.volley.RequestParams;
 import cn.com.calrezo.babytalk.doctor.widget.BrowserLayout;
@@ -331,14 +332,6 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
         return new CustomSettings();
     }
 
-    private boolean isTrustedPage() {
-        // 还没有页面开始加载时，能调用的只有起始页
-        String current = currentPageUrl != null ? currentPageUrl : url;
-        if (current == null || url == null) return false;
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equals(Uri.parse(current).getHost());
-    }
-
     WebChromeClient.FileChooserParams mFileChooserParams;
     ValueCallback<Uri[]> mValueCallback;
 
@@ -379,7 +372,8 @@ public class MyWebActivity2 extends BaseSwipeBackActivity implements BrowserLayo
          */
         @JavascriptInterface
         public String callOnJs(){
-            if (!isTrustedPage()) return new JSONObject().toString();
+            // 还没有页面开始加载时，能调用的只有起始页
+            if (!UrlUtil.isSameHost(url, currentPageUrl != null ? currentPageUrl : url)) return new JSONObject().toString();
             return userJson.toString();
         }
 

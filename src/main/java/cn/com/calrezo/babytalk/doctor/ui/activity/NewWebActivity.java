@@ -237,14 +237,6 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
         return true;
     }
 
-    private boolean isTrustedPage() {
-        // 还没有页面开始加载时，能调用的只有起始页
-        String current = pageUrl != null ? pageUrl : url;
-        if (current == null || url == null) return false;
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equals(Uri.parse(current).getHost());
-    }
-
     public void webClient() {
         webView.getWebView().setWebChromeClient(new WebChromeClient() {
             @Override
@@ -466,7 +458,8 @@ public class NewWebActivity extends BaseSwipeBackActivity implements BrowserLayo
 
         @JavascriptInterface
         public String callOnJs() {
-            if (!isTrustedPage()) return new JSONObject().toString();
+            // 还没有页面开始加载时，能调用的只有起始页
+            if (!UrlUtil.isSameHost(url, pageUrl != null ? pageUrl : url)) return new JSONObject().toString();
             return userJson.toString();
         }
 
